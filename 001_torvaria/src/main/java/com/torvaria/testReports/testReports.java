@@ -3,6 +3,7 @@ package com.torvaria.testReports;
 import com.torvaria.uap.logger.LogType;
 import com.torvaria.uap.logger.Logger;
 import com.torvaria.uap.logger.Reporting;
+import com.torvaria.uap.testcaseProperties.TestCaseProperties;
 
 import org.testng.annotations.AfterSuite;
 import org.testng.annotations.BeforeSuite;
@@ -23,6 +24,9 @@ public class testReports{
 		// Created before any test runs, so tests can log through the static logger.
 		log = new Reporting();
 		log.createFolder("test","4","","1");
+		TestCaseProperties suite = new TestCaseProperties();
+		suite.setTestCaseName("testReports");
+		log.startReporter(suite, null);
 	}
 	
 	@Test

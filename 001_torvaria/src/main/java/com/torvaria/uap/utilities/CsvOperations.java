@@ -4,6 +4,7 @@ import au.com.bytecode.opencsv.CSVReader;
 import au.com.bytecode.opencsv.CSVWriter;
 
 import com.csvreader.CsvWriter;
+import com.torvaria.uap.framework.utilities.PropFileHandler;
 import com.torvaria.uap.logger.Reporting;
 import com.torvaria.uap.testcaseProperties.TestCaseProperties;
 
@@ -817,11 +818,12 @@ public class CsvOperations {
 	}
 
 	/**
-	 * Appends one setup row with suite "test", count "34" and an empty category, using the
-	 * configured setup CSV location.
+	 * Makes a run folder, then appends one setup row with suite "test", count "34" and an empty
+	 * category to its setup CSV.
 	 */
 	public static void main(String args[]) {
 
+		new Reporting().createFolder("CsvOperations", "0", "", "");
 		CsvOperations c = new CsvOperations();
 
 		c.writeSetupCsv("test", "34","");
