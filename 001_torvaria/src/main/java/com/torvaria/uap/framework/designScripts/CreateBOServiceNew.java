@@ -47,7 +47,8 @@ public class CreateBOServiceNew {
 	/**
 	 * Searches srcPath for a directory named "businessObjects", ignoring case; if more than one
 	 * matches, the last one visited wins. Its parent path becomes the package name. Example: the
-	 * parent "C:\w\src\test\java\com\acme" gives "com.acme.businessObjects.".
+	 * parent "C:\w\src\test\java\com\acme" on Windows, or "/w/src/test/java/com/acme" elsewhere,
+	 * gives "com.acme.businessObjects.".
 	 */
 	private static String getBusinessObjectLocationInDotFormat(String srcPath) 
 	{
@@ -61,10 +62,10 @@ public class CreateBOServiceNew {
 				pathDetail = dirFile.getParent();
 			}
 		}
-		// Only backslashes are turned into dots, so this depends on Windows-style separators. The
-		// replacement is one character for one, so the index found in the original path still
-		// applies; +5 skips "java" and the separator after it.
-		return pathDetail.replace("\\", ".").substring(pathDetail.indexOf("java") + 5) + ".businessObjects.";
+		// The system's separators are turned into dots. The replacement is one character for one,
+		// so the index found in the original path still applies; +5 skips "java" and the separator
+		// after it.
+		return pathDetail.replace(File.separatorChar, '.').substring(pathDetail.indexOf("java") + 5) + ".businessObjects.";
 	}
 
 	public static void main(String[] args) 
@@ -72,7 +73,7 @@ public class CreateBOServiceNew {
 		CreateBOServiceNew boService = new CreateBOServiceNew();
 		try 
 		{
-			String projectPath = "D:/EclipseWorkspace/ITAS";
+			String projectPath = args[0];
 			JSONObject designScriptData = new DesignScript()
 					.readJsonData(projectPath + "/src/main/resources/designData/designScriptBOData.json");
 			BOData boData = boService.readJsonData(designScriptData.toJSONString());
@@ -113,7 +114,7 @@ public class CreateBOServiceNew {
 			throws JClassAlreadyExistsException, IOException, ClassNotFoundException
 	{
 		PageObjectsReflection reflection = new PageObjectsReflection();
-		reflection.setUrlClassLoader(srcPath + "\\target\\classes");
+		reflection.setUrlClassLoader(new File(srcPath, "target/classes").getPath());
 
 		// creating object of bo class create
 		CreateBOClass createBOClass = new CreateBOClass();

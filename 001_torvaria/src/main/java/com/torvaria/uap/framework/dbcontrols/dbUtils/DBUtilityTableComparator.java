@@ -133,6 +133,7 @@ public class DBUtilityTableComparator {
 		jsonObj.put("Similar", similar.toString().replaceAll("SplitterSeperateItByComma", ","));
 		jsonObj.put("DifferentSource", differentSource.toString().replaceAll("SplitterSeperateItByComma", ","));
 		jsonObj.put("DifferentTarget", differentTarget.toString().replaceAll("SplitterSeperateItByComma", ","));
+		System.out.println(jsonObj);
 	}
 
 	public List<String> getColumnsData_forNewPage(String connectionName, String query, String limitUpTo) {

@@ -1,0 +1,98 @@
+package com.torvaria.uap.framework.dbcontrols;
+
+import com.torvaria.uap.framework.dbcontrols.dbUtils.GetSessionFactory;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.criteria.CriteriaQuery;
+
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+import org.hibernate.query.Query;
+
+/**
+ * DbControls over the framework's Hibernate session factory. A table is a mapped entity name,
+ * such as ConnectionDetails, and map keys are its property names; values are bound as query
+ * parameters. Each read returns null when the query fails.
+ */
+public class DbControlsLibrary implements DbControls {
+
+	@Override
+	public List readAllDataFromTable(String table) {
+		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
+			return session.createQuery("from " + table).list();
+		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	public List readAllDataFromTableUsingCriterion(String table) {
+		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
+			CriteriaQuery criteria = session.getCriteriaBuilder().createQuery();
+			criteria.select(criteria.from(session.getSessionFactory().getMetamodel().entity(table)));
+			return session.createQuery(criteria).list();
+		} catch (HibernateException | IllegalArgumentException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	public List readAllDataFromTableByConditions(String table, Map<String, Object> tabllFields) {
+		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
+			Query query = session.createQuery("from " + table + where(tabllFields));
+			tabllFields.forEach((field, value) -> query.setParameter("where_" + field, value));
+			return query.list();
+		} catch (HibernateException | IllegalArgumentException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * The key is compared as text, so a text value finds a row by a numeric key too.
+	 */
+	@Override
+	public List readDataFromTableByPrimaryKey(String table, String key, String keyValue) {
+		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
+			return session.createQuery("from " + table + " where str(" + key + ") = :keyValue")
+					.setParameter("keyValue", keyValue).list();
+		} catch (HibernateException | IllegalArgumentException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	@Override
+	public void updateDB(String table, Map<String, Object> updatelabels, Map<String, Object> tabllFields) {
+		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
+			Transaction tx = session.beginTransaction();
+			StringBuilder hql = new StringBuilder("update " + table + " set ");
+			for (String label : updatelabels.keySet()) {
+				hql.append(hql.toString().endsWith(" set ") ? "" : ", ").append(label).append(" = :set_").append(label);
+			}
+			Query query = session.createQuery(hql + where(tabllFields));
+			updatelabels.forEach((label, value) -> query.setParameter("set_" + label, value));
+			tabllFields.forEach((field, value) -> query.setParameter("where_" + field, value));
+			query.executeUpdate();
+			tx.commit();
+		} catch (HibernateException | IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * " where a = :where_a and b = :where_b" for the given fields, or "" when there are none.
+	 */
+	private String where(Map<String, Object> fields) {
+		StringBuilder where = new StringBuilder();
+		for (String field : fields.keySet()) {
+			where.append(where.length() == 0 ? " where " : " and ").append(field).append(" = :where_").append(field);
+		}
+		return where.toString();
+	}
+}
