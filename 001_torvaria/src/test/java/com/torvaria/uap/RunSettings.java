@@ -8,7 +8,16 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+
+import org.testng.TestNG;
+import org.testng.xml.Parser;
+import org.testng.xml.XmlClass;
+import org.testng.xml.XmlSuite;
+import org.testng.xml.XmlTest;
 
 /**
  * The tests run in target/test-run. This lays the shipped settings there, so that a test class
@@ -43,6 +52,34 @@ public final class RunSettings {
 		try (Writer writer = new FileWriter(path.toFile())) {
 			properties.store(writer, null);
 		}
+	}
+
+	/** Runs one test class as a suite with these parameters, and gives TestNG's status. */
+	public static int runSuite(Class<?> testClass, Map<String, String> parameters) {
+		XmlSuite suite = new XmlSuite();
+		suite.setName(testClass.getSimpleName());
+		suite.setParameters(parameters);
+		new XmlTest(suite).setXmlClasses(Collections.singletonList(new XmlClass(testClass)));
+		return runSuite(suite);
+	}
+
+	/** The example suite, testng.xml, laid in the working directory and read from there. */
+	public static XmlSuite exampleSuite() throws IOException {
+		Files.copy(module("testng.xml"), Paths.get("testng.xml"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		return new Parser("testng.xml").parseToList().get(0);
+	}
+
+	public static int runSuite(XmlSuite suite) {
+		TestNG testng = new TestNG();
+		testng.setXmlSuites(Collections.singletonList(suite));
+		testng.setUseDefaultListeners(false);
+		testng.run();
+		return testng.getStatus();
+	}
+
+	/** The rows of a CSV file of the current run, e.g. DetailedReport.csv. */
+	public static List<String> rows(String csv) throws IOException {
+		return Files.readAllLines(Paths.get(com.torvaria.uap.logger.Reporting.getReportLocation(), csv));
 	}
 
 	/** A path below the module's folder. */

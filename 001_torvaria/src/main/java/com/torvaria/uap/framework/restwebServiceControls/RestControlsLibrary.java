@@ -1332,10 +1332,11 @@ public class RestControlsLibrary implements RestControls {
 		// set base uri
 		String baseUri = _properties.readProperty(projectPath, "restConfig", "baseUri");
 		String port = _properties.readProperty(projectPath, "restConfig", "port");
-		_properties.readProperty(projectPath, "restConfig", "basePath");
+		RestAssured.basePath = _properties.readProperty(projectPath, "restConfig", "basePath");
 				
-		// RestAssured.baseURI and port are static, so this configuration is shared by every
-		// instance and thread. baseURI is assigned even when the property is null or empty.
+		// RestAssured.baseURI, basePath and port are static, so this configuration is shared by
+		// every instance and thread. baseURI and basePath are assigned even when the property is
+		// null or empty.
 		RestAssured.baseURI = baseUri;
 		
 		if(port != null && !port.equals("")){

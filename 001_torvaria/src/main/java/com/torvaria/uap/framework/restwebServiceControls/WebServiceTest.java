@@ -1,5 +1,8 @@
 package com.torvaria.uap.framework.restwebServiceControls;
 
+import com.torvaria.uap.logger.Reporting;
+import com.torvaria.uap.testcaseProperties.TestCaseProperties;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -180,11 +183,15 @@ public class WebServiceTest {
 	}
 	
 	public static void main(String[] args) {
+		Reporting log = new Reporting();
+		log.createFolder("WebServiceTest", "1", "", "No");
+		TestCaseProperties testCase = new TestCaseProperties();
+		testCase.setTestCaseName("webServiceTest");
+		log.startReporter(testCase, null);
 		RestControlsLibrary actions = new RestControlsLibrary();
-		// Set before the request below is sent. These JVM-wide properties are read by the JDK for
-		// plain http connections only.
-		System.setProperty("http.proxyHost", "172.18.65.50");
-		System.setProperty("http.proxyPort", "8080");
+		// The proxy, base URI, base path and port of restConfig, set before the request below is
+		// sent.
+		actions.setBasicConfig();
 		// The path and the whole query string are packed into the request ID.
 		actions.getRequestAndResponse("cde/data/v4.htm?id=129105~1~0,129102~1~0&_v=0&auds=all&_u="+"http%3A//news.example/"+"&_t=3&_c=adCallback&fpc=&r=m221U180t174&dpv=1");		
 	}

@@ -1,7 +1,9 @@
 package com.torvaria.uap.framework.utilities;
 
 import com.torvaria.uap.logger.LogType;
+import com.torvaria.uap.framework.webcontrols.webDriverFactory.WebDriverFactory;
 import com.torvaria.uap.logger.Reporting;
+import com.torvaria.uap.testcaseProperties.TestCaseProperties;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -15,7 +17,6 @@ import java.util.concurrent.Executors;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
-import org.openqa.selenium.chrome.ChromeDriver;
 
 /**
  * Checks every anchor on the page the driver currently shows. Each href is checked on a worker
@@ -163,13 +164,22 @@ public class SearchBrokenLinks {
 
 	}
 
+	/**
+	 * Checks the links of the page whose URL is the first argument, in Chrome.
+	 */
 	public static void main(String args[]) {
-		System.setProperty("webdriver.chrome.driver",
-				"D:\\uap_workspace\\Avigo\\src\\main\\resources\\executors\\drivers\\chromedriver.exe");
-		WebDriver driver = new ChromeDriver();
+		Reporting log = new Reporting();
+		log.createFolder("SearchBrokenLinks", "1", "", "No");
+		TestCaseProperties testCase = new TestCaseProperties();
+		testCase.setTestCaseName("searchBrokenLinks");
+		log.startReporter(testCase, null);
+		WebDriver driver = new WebDriverFactory().getDriver(null, "chrome");
+		driver.get(args[0]);
 		List<String> list = new ArrayList<String>();
 		list.add("javascript:void(0)");
 		SearchBrokenLinks test = new SearchBrokenLinks(driver,
-				"https://store.shop.example", list);
+				args[0], list);
+		test.searchBrokenLinksinURL();
+		driver.quit();
 	}
 }

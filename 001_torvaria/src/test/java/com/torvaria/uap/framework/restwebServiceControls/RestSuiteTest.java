@@ -1,0 +1,61 @@
+package com.torvaria.uap.framework.restwebServiceControls;
+
+import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertTrue;
+
+import com.torvaria.uap.RunSettings;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.testng.annotations.Test;
+
+public class RestSuiteTest {
+
+	@Test
+	public void suiteCallsTheConfiguredService() throws Exception {
+		RestService service = new RestService();
+		try {
+			RunSettings.reset();
+			RunSettings.set("setup", "restControls", "true");
+			RunSettings.set("restConfig", "port", String.valueOf(service.port()));
+			System.setProperty("restPort", String.valueOf(service.port()));
+			Map<String, String> parameters = new HashMap<String, String>();
+			parameters.put("useCaseType", "api");
+			parameters.put("applicationType", "api");
+			parameters.put("applicationName", "service");
+			parameters.put("manualTestCaseId", "TC-R1");
+			assertEquals(RunSettings.runSuite(RestChecks.class, parameters), 0);
+
+			assertTrue(service.requests.contains("GET /api/search?text=testcaseOne "), service.requests.toString());
+			assertTrue(service.requests.contains("POST /j_spring_security_check j_username=tester&j_password=secret"),
+					service.requests.toString());
+			List<String> failures = RunSettings.rows("DetailedReport.csv").stream().filter(row -> row.contains(",FAIL,"))
+					.collect(Collectors.toList());
+			assertEquals(failures.size(), 3, failures.toString());
+			assertTrue(failures.get(0).contains("Delete operation unsuccessful") && failures.get(0).contains("Status code : 404"));
+			assertTrue(failures.get(1).contains("Invalid content type"));
+			assertTrue(failures.get(2).contains("Value for the header name 'X-Service' did not match."));
+		} finally {
+			service.server.stop(0);
+		}
+	}
+
+	@Test
+	public void webServiceTestMainReachesTheConfiguredPath() throws Exception {
+		RestService service = new RestService();
+		try {
+			RunSettings.reset();
+			RunSettings.set("restConfig", "port", String.valueOf(service.port()));
+			WebServiceTest.main(new String[0]);
+			assertEquals(service.requests.size(), 1);
+			assertTrue(service.requests.get(0).startsWith("GET /api/cde/data/v4.htm?id=129105~1~0,129102~1~0&_v=0&auds=all"),
+					service.requests.get(0));
+			assertTrue(RunSettings.rows("DetailedReport.csv").get(1).contains(",PASS,"));
+		} finally {
+			service.server.stop(0);
+		}
+	}
+}
