@@ -5,8 +5,6 @@ import com.torvaria.uap.framework.dbcontrols.dbUtils.GetSessionFactory;
 import java.util.List;
 import java.util.Map;
 
-import javax.persistence.criteria.CriteriaQuery;
-
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
@@ -23,19 +21,21 @@ public class DbControlsLibrary implements DbControls {
 	public List readAllDataFromTable(String table) {
 		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
 			return session.createQuery("from " + table).list();
-		} catch (HibernateException e) {
+		} catch (HibernateException | IllegalArgumentException e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
 
+	/**
+	 * Reads through Hibernate's Criteria, which takes the entity's full name.
+	 */
 	@Override
+	@SuppressWarnings("deprecation")
 	public List readAllDataFromTableUsingCriterion(String table) {
 		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
-			CriteriaQuery criteria = session.getCriteriaBuilder().createQuery();
-			criteria.select(criteria.from(session.getSessionFactory().getMetamodel().entity(table)));
-			return session.createQuery(criteria).list();
-		} catch (HibernateException | IllegalArgumentException e) {
+			return session.createCriteria(session.getSessionFactory().getMetamodel().getImportedClassName(table)).list();
+		} catch (HibernateException e) {
 			e.printStackTrace();
 			return null;
 		}

@@ -14,8 +14,11 @@ import javax.xml.bind.annotation.XmlRootElement;
 @Table(name="connection_details")
 public class ConnectionDetails {
 
+	/**
+	 * 100 characters keep the key within MyISAM's 1000-byte limit for utf8mb4.
+	 */
 	@Id
-	@Column(name="connection_name")
+	@Column(name="connection_name", length=100)
 	String connectionName;
 
 	/**
