@@ -1,0 +1,77 @@
+package com.torvaria.uap.framework.webcontrols;
+
+import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertFalse;
+import static org.testng.Assert.assertTrue;
+
+import au.com.bytecode.opencsv.CSVReader;
+
+import com.torvaria.uap.RunSettings;
+import com.torvaria.uap.framework.webcontrols.webDriverFactory.WebDriverFactory;
+import com.torvaria.uap.framework.webcontrols.webcontrolsLibrary.WebControlObjects;
+import com.torvaria.uap.logger.Reporting;
+import com.torvaria.uap.testcaseProperties.TestCaseProperties;
+
+import java.io.File;
+import java.io.FileReader;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.testng.annotations.AfterClass;
+import org.testng.annotations.BeforeClass;
+import org.testng.annotations.Test;
+
+/**
+ * WebControlObjects on the example page in a local Chromium.
+ */
+public class WebControlObjectsTest {
+
+	private WebControlObjects controls;
+
+	@BeforeClass
+	public void openThePage() throws Exception {
+		RunSettings.reset();
+		RunSettings.set("setup", "captureLocatorTimings", "Yes");
+		Reporting reporting = new Reporting();
+		reporting.createFolder("webControls", "1", "", "No");
+		controls = new WebControlObjects(new WebDriverFactory().getDriver("desktop", "chrome"));
+		TestCaseProperties properties = new TestCaseProperties();
+		properties.setTestCaseName("webControls");
+		properties.setApplicationName("chrome");
+		reporting.startReporter(properties, controls.getDriver());
+		controls.resetImplicitWait("misses give up at once", 0);
+		controls.launchUrl("open the example page", getClass().getResource("/example/page.html").toString());
+	}
+
+	@AfterClass(alwaysRun = true)
+	public void quit() {
+		controls.quitDriver();
+	}
+
+	private static String[] lastRow(String csv) throws Exception {
+		try (CSVReader reader = new CSVReader(new FileReader(csv))) {
+			List<String[]> rows = reader.readAll();
+			return rows.get(rows.size() - 1);
+		}
+	}
+
+	@Test
+	public void laterLocatorServesWhenTheFirstMisses() throws Exception {
+		assertTrue(controls.enterText("Name", "id~missing|id~name", "Ada", "type a name"));
+		JSONArray timings = new JSONArray(lastRow(Reporting.getLocatorTimeLocation())[6]);
+		assertEquals(timings.getJSONObject(0).getString("isUsed"), "No");
+		assertEquals(timings.getJSONObject(1).getString("isUsed"), "Yes");
+		assertEquals(lastRow(new Reporting().getExecutionResultsLoc())[7], "PASS");
+		assertEquals(controls.getValueOfAttribute("Name", "id~name", "value", "read the name"), "Ada");
+	}
+
+	@Test
+	public void missingElementGivesAFailWithScreenshot() throws Exception {
+		assertFalse(controls.click("Ghost", "id~ghost|xpath~//button[@id='ghost']", "click a ghost"));
+		String[] row = lastRow(new Reporting().getExecutionResultsLoc());
+		assertEquals(row[7], "FAIL");
+		assertTrue(row[6].contains("Locator Type : id and Locator Value : ghost"), row[6]);
+		assertEquals(row[15] + "/" + row[16], "Automation/Object Property");
+		assertTrue(new File(Reporting.getScreenshotsLocation(), row[10]).length() > 0, row[10]);
+	}
+}
