@@ -1,14 +1,17 @@
 package com.torvaria.uap;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -52,6 +55,33 @@ public final class RunSettings {
 		try (Writer writer = new FileWriter(path.toFile())) {
 			properties.store(writer, null);
 		}
+	}
+
+	/** Suite parameters from key, value, key, value... */
+	public static Map<String, String> parameters(String... keysAndValues) {
+		Map<String, String> parameters = new HashMap<String, String>();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			parameters.put(keysAndValues[i], keysAndValues[i + 1]);
+		}
+		return parameters;
+	}
+
+	/** A start that may throw, such as a main method. */
+	public interface Start {
+		void run() throws Exception;
+	}
+
+	/** What the start prints to the console. */
+	public static String printed(Start start) throws Exception {
+		PrintStream console = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			start.run();
+		} finally {
+			System.setOut(console);
+		}
+		return out.toString();
 	}
 
 	/** Runs one test class as a suite with these parameters, and gives TestNG's status. */

@@ -66,12 +66,8 @@ public class DbControlsLibraryTest {
 	public void suiteWithDbControlsHandsTheLibraryToTheTest() throws Exception {
 		RunSettings.reset();
 		RunSettings.set("setup", "dbcontrols", "true");
-		Map<String, String> parameters = new HashMap<String, String>();
-		parameters.put("useCaseType", "api");
-		parameters.put("applicationType", "api");
-		parameters.put("applicationName", "database");
-		parameters.put("manualTestCaseId", "TC-D1");
-		assertEquals(RunSettings.runSuite(DbChecks.class, parameters), 0);
+		assertEquals(RunSettings.runSuite(DbChecks.class, RunSettings.parameters("useCaseType", "api", "applicationType",
+				"api", "applicationName", "database", "manualTestCaseId", "TC-D1")), 0);
 	}
 
 	@Test(dependsOnMethods = { "readsReturnTheStoredRows", "valuesAreBoundNotJoinedIntoTheQuery",

@@ -2,13 +2,11 @@ package com.torvaria.uap.framework.dbcontrols;
 
 import static org.testng.Assert.assertEquals;
 
+import com.torvaria.uap.RunSettings;
 import com.torvaria.uap.framework.dbcontrols.dbUtils.DBUtilityTableComparator;
 import com.torvaria.uap.framework.dbcontrols.dbUtils.GetSessionFactory;
 import com.torvaria.uap.framework.dbcontrols.pojo.ConnectionDetails;
 import com.torvaria.uap.framework.dbcontrols.pojo.DB_Management_TestSteps;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.json.JSONObject;
 import org.testng.annotations.Test;
@@ -29,15 +27,7 @@ public class TableComparatorTest {
 				new DB_Management_TestSteps(0, "select item, amount from stock_source order by item",
 						"select item, amount from stock_target order by item", null, null, 1, 100, "source", "target"));
 
-		PrintStream console = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			DBUtilityTableComparator.main(new String[0]);
-		} finally {
-			System.setOut(console);
-		}
-		String printed = out.toString();
+		String printed = RunSettings.printed(() -> DBUtilityTableComparator.main(new String[0]));
 		JSONObject comparison = new JSONObject(printed.substring(printed.lastIndexOf("{\"")).trim());
 		assertEquals(comparison.getString("Similar"), "[pen,1]");
 		assertEquals(comparison.getString("DifferentSource").replaceAll("[\\[\\] ]", "").split(",").length, 4);

@@ -5,9 +5,7 @@ import static org.testng.Assert.assertTrue;
 
 import com.torvaria.uap.RunSettings;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.testng.annotations.DataProvider;
 import org.testng.annotations.Test;
@@ -26,13 +24,9 @@ public class MobileSuiteTest {
 	public void suiteDrivesTheFakeApp(String platform) throws Exception {
 		RunSettings.reset();
 		RunSettings.set("setup", "testingPlatform", platform, "hubPort", "4723");
-		Map<String, String> parameters = new HashMap<String, String>();
-		parameters.put("useCaseType", "Mobile");
-		parameters.put("useCaseDevice", "Fake Device");
-		parameters.put("applicationType", "app");
-		parameters.put("applicationName", RunSettings.module("src/test/resources/mobile/fake-app.xml").toAbsolutePath().toString());
-		parameters.put("manualTestCaseId", "TC-M1");
-		assertEquals(RunSettings.runSuite(FakeAppChecks.class, parameters), 0);
+		String app = RunSettings.module("src/test/resources/mobile/fake-app.xml").toAbsolutePath().toString();
+		assertEquals(RunSettings.runSuite(FakeAppChecks.class, RunSettings.parameters("useCaseType", "Mobile",
+				"useCaseDevice", "Fake Device", "applicationType", "app", "applicationName", app, "manualTestCaseId", "TC-M1")), 0);
 
 		List<String> rows = RunSettings.rows("DetailedReport.csv");
 		String report = String.join("\n", rows);

@@ -5,9 +5,7 @@ import static org.testng.Assert.assertTrue;
 
 import com.torvaria.uap.RunSettings;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.testng.annotations.Test;
@@ -22,12 +20,8 @@ public class RestSuiteTest {
 			RunSettings.set("setup", "restControls", "true");
 			RunSettings.set("restConfig", "port", String.valueOf(service.port()));
 			System.setProperty("restPort", String.valueOf(service.port()));
-			Map<String, String> parameters = new HashMap<String, String>();
-			parameters.put("useCaseType", "api");
-			parameters.put("applicationType", "api");
-			parameters.put("applicationName", "service");
-			parameters.put("manualTestCaseId", "TC-R1");
-			assertEquals(RunSettings.runSuite(RestChecks.class, parameters), 0);
+			assertEquals(RunSettings.runSuite(RestChecks.class, RunSettings.parameters("useCaseType", "api",
+					"applicationType", "api", "applicationName", "service", "manualTestCaseId", "TC-R1")), 0);
 
 			assertTrue(service.requests.contains("GET /api/search?text=testcaseOne "), service.requests.toString());
 			assertTrue(service.requests.contains("POST /j_spring_security_check j_username=tester&j_password=secret"),
