@@ -1,7 +1,7 @@
 package com.torvaria.uap.framework.utilities;
 
-import com.torvaria.uap.logger.LogType;
 import com.torvaria.uap.framework.webcontrols.webDriverFactory.WebDriverFactory;
+import com.torvaria.uap.logger.LogType;
 import com.torvaria.uap.logger.Reporting;
 import com.torvaria.uap.testcaseProperties.TestCaseProperties;
 
