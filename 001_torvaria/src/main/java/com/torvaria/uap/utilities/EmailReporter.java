@@ -32,9 +32,10 @@ public class EmailReporter {
 			int passed = 0, failed = 0;
 			CSVReader csvReader = new CSVReader(new FileReader(resultCsv));
 			for (String[] row : csvReader.readAll()) {
-				if (row.length > CsvOperations.LOG_TYPE && row[CsvOperations.LOG_TYPE].equals("PASS")) {
+				String logType = row.length > CsvOperations.LOG_TYPE ? row[CsvOperations.LOG_TYPE] : "";
+				if (logType.equals("PASS")) {
 					passed++;
-				} else if (row.length > CsvOperations.LOG_TYPE && row[CsvOperations.LOG_TYPE].equals("FAIL")) {
+				} else if (logType.equals("FAIL")) {
 					failed++;
 				}
 			}

@@ -71,11 +71,8 @@ public class DbControlsLibrary implements DbControls {
 	public void updateDB(String table, Map<String, Object> updatelabels, Map<String, Object> tabllFields) {
 		try (Session session = GetSessionFactory.getSessionFactory().openSession()) {
 			Transaction tx = session.beginTransaction();
-			StringBuilder hql = new StringBuilder("update " + table + " set ");
-			for (String label : updatelabels.keySet()) {
-				hql.append(hql.toString().endsWith(" set ") ? "" : ", ").append(label).append(" = :set_").append(label);
-			}
-			Query query = session.createQuery(hql + where(tabllFields));
+			Query query = session.createQuery("update " + table + clause(updatelabels, " set ", ", ", "set_")
+					+ where(tabllFields));
 			updatelabels.forEach((label, value) -> query.setParameter("set_" + label, value));
 			tabllFields.forEach((field, value) -> query.setParameter("where_" + field, value));
 			query.executeUpdate();
@@ -89,10 +86,19 @@ public class DbControlsLibrary implements DbControls {
 	 * " where a = :where_a and b = :where_b" for the given fields, or "" when there are none.
 	 */
 	private String where(Map<String, Object> fields) {
-		StringBuilder where = new StringBuilder();
+		return clause(fields, " where ", " and ", "where_");
+	}
+
+	/**
+	 * Each field compared with its parameter, e.g. (fields a and b, " set ", ", ", "set_") gives
+	 * " set a = :set_a, b = :set_b"; no fields give "".
+	 */
+	private String clause(Map<String, Object> fields, String start, String separator, String parameterPrefix) {
+		StringBuilder clause = new StringBuilder();
 		for (String field : fields.keySet()) {
-			where.append(where.length() == 0 ? " where " : " and ").append(field).append(" = :where_").append(field);
+			clause.append(clause.length() == 0 ? start : separator).append(field).append(" = :")
+					.append(parameterPrefix).append(field);
 		}
-		return where.toString();
+		return clause.toString();
 	}
 }
