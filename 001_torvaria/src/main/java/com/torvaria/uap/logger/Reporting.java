@@ -102,12 +102,11 @@ public class Reporting{
 		this.suiteNameVar = suiteName;
 		this.testCaseCountVar = testCaseCount;
 		CsvOperations _csvOps = new CsvOperations();
-		// Summary must be taken before the run id is appended, so it is "./reports/summary", next
-		// to the run folders.
-		summary = reportLocation + "summary";
-		// Becomes e.g. "./reports/123456/". Call once per process, because each call appends
-		// another run id to the shared static path.
-		reportLocation = reportLocation+this.runId+"/";
+		// "./reports/summary", next to the run folders.
+		summary = "./reports/summary";
+		// Becomes e.g. "./reports/123456/", also when an earlier suite of this process made its
+		// own run folder.
+		reportLocation = "./reports/"+this.runId+"/";
 		//Report location for error logs for every test
 		errorLogsLoc = reportLocation + "errorLogs";
 		resultCsv = reportLocation + "resultCsv";
@@ -187,7 +186,13 @@ public class Reporting{
 	/**
 	 * This method is initialize the report with hash map for report Map key is Test Case name
 	 */
-	public synchronized Logger startReporter(TestCaseProperties testCasePropertiesMap,WebDriver driver){
+	public Logger startReporter(TestCaseProperties testCasePropertiesMap,WebDriver driver){
+		// The maps are static, so they are changed under the class lock that getLogger takes.
+		synchronized (Reporting.class) {
+		//Adding test case properties as a value of thread in a thread map, for every test case
+		//that starts on this thread, whether or not its name is already registered
+		Long currentThreadID = Thread.currentThread().getId();
+		threadTCMap.put(currentThreadID, testCasePropertiesMap);
 		//Checking whether test case name exists in map
         if(reportingMap.containsKey(testCasePropertiesMap.getTestCaseName())){
           _reporting = reportingMap.get(testCasePropertiesMap.getTestCaseName());
@@ -195,14 +200,12 @@ public class Reporting{
         else{
         	_reporting = new Logger();
         	reportingMap.put(testCasePropertiesMap.getTestCaseName(),_reporting );
-        	//Adding test case properties as a value of thread in a thread map
-        	Long currentThreadID = Thread.currentThread().getId();
-        	threadTCMap.put(currentThreadID, testCasePropertiesMap);
         	// Static field, so each newly registered test case replaces the driver for every
         	// instance.
         	_driver = driver;
         }
 		return _reporting;
+		}
 	}
 /**
  * Returns the csv for execution results.

@@ -45,10 +45,10 @@ public class TestCaseProperties {
 	}
 
 	public void setApplicationName(String applicationName) {
-		// Checks run in order on the lowercased name and match substrings, so any name containing
-		// "ie" maps to INTERNET EXPLORER before chrome or firefox are tested. A null name throws
+		// Checks run in order on the lowercased name. IE must be the whole name, so a name such as
+		// "client portal" is kept; the others match substrings. A null name throws
 		// NullPointerException.
-		if(applicationName.toLowerCase().contains("ie") || applicationName.toLowerCase().contains("internetexplorer")){
+		if(applicationName.toLowerCase().equals("ie") || applicationName.toLowerCase().contains("internetexplorer")){
 			this.applicationName = "INTERNET EXPLORER";
 		}
 		else if (applicationName.toLowerCase().contains("chrome") || applicationName.toLowerCase().contains("googlechrome")){

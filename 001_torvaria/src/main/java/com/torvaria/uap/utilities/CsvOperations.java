@@ -801,20 +801,10 @@ public class CsvOperations {
 
 	/**
 	 * Opens the file in append mode, so each record lands after the existing header and rows.
-	 * Returns null if the file cannot be opened.
+	 * Throws IOException if the file cannot be opened; the writers catch it and print it.
 	 */
-	public CsvWriter getConnection(String fileName) {
-		CsvWriter csvOutput = null;
-
-		try {
-			csvOutput = new CsvWriter(new FileWriter(new File(fileName), true), ',');
-		} catch (IOException e) {
-			e.printStackTrace();
-
-			return null;
-
-		}
-		return csvOutput;
+	public CsvWriter getConnection(String fileName) throws IOException {
+		return new CsvWriter(new FileWriter(new File(fileName), true), ',');
 	}
 
 	/**

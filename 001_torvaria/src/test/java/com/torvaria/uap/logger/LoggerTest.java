@@ -112,6 +112,23 @@ public class LoggerTest {
 	}
 
 	@Test
+	public void sameTestOnAnotherThreadWritesWithItsOwnProperties() throws Exception {
+		TestCaseProperties properties = new TestCaseProperties();
+		properties.setTestCaseName("loggerTest");
+		properties.setApplicationName("client portal");
+		Logger[] seen = new Logger[1];
+		Thread other = new Thread(() -> {
+			new Reporting().startReporter(properties, driver);
+			seen[0] = Reporting.getLogger();
+			seen[0].log(LogType.INFO, "from another thread");
+		});
+		other.start();
+		other.join();
+		assertEquals(seen[0], logger);
+		assertEquals(lastRow()[14], "CLIENT PORTAL");
+	}
+
+	@Test
 	public void everyStepFlagAddsScreenshots() throws Exception {
 		try {
 			for (String flag : new String[] { "Yes", "1" }) {

@@ -46,15 +46,16 @@ public class CreateBOServiceNew {
 
 	/**
 	 * Searches srcPath for a directory named "businessObjects", ignoring case; if more than one
-	 * matches, the last one visited wins. Its parent path becomes the package name. Example: the
-	 * parent "C:\w\src\test\java\com\acme" on Windows, or "/w/src/test/java/com/acme" elsewhere,
-	 * gives "com.acme.businessObjects.".
+	 * matches, the last one visited wins. Its parent path below srcPath becomes the package name.
+	 * Example: the parent "C:\w\src\test\java\com\acme" on Windows, or "/w/src/test/java/com/acme"
+	 * elsewhere, gives "com.acme.businessObjects.". Without such a directory the class goes into
+	 * "businessObjects." at the top of srcPath.
 	 */
 	private static String getBusinessObjectLocationInDotFormat(String srcPath) 
 	{
 		File file = new File(srcPath);
 		Collection<File> files = FileUtils.listFilesAndDirs(file, TrueFileFilter.INSTANCE, DirectoryFileFilter.DIRECTORY);
-		String pathDetail = new String();
+		String pathDetail = file.getPath();
 		for (final File dirFile : files) 
 		{
 			if (dirFile.isDirectory() && dirFile.getName().equalsIgnoreCase("businessObjects")) 
@@ -62,10 +63,9 @@ public class CreateBOServiceNew {
 				pathDetail = dirFile.getParent();
 			}
 		}
-		// The system's separators are turned into dots. The replacement is one character for one,
-		// so the index found in the original path still applies; +5 skips "java" and the separator
-		// after it.
-		return pathDetail.replace(File.separatorChar, '.').substring(pathDetail.indexOf("java") + 5) + ".businessObjects.";
+		// The part below srcPath, with the system's separators turned into dots.
+		return (pathDetail + File.separator + "businessObjects").substring(file.getPath().length() + 1)
+				.replace(File.separatorChar, '.') + ".";
 	}
 
 	public static void main(String[] args) 

@@ -1387,8 +1387,9 @@ public class RestControlsLibrary implements RestControls {
 	public static Object convertJsonElement(Object elem) throws JSONException {
 		// JSONObjects become HashMaps and JSONArrays become HashSets, recursively, so two results
 		// can be compared with equals whatever their key order. Arrays lose element order and
-		// duplicates: [1, 1, 2] and [2, 1] both become {1, 2}. Any other value, including strings
-		// and JSONObject.NULL, is returned unchanged.
+		// duplicates: [1, 1, 2] and [2, 1] both become {1.0, 2.0}. Integer and Double values become
+		// Double, so 2 and 2.0 compare equal. Any other value, including strings and
+		// JSONObject.NULL, is returned unchanged.
 		if(elem instanceof JSONObject) {
 			JSONObject obj = (JSONObject)elem;
 			Iterator<String> keys = obj.keys();
@@ -1396,7 +1397,7 @@ public class RestControlsLibrary implements RestControls {
 			while(keys.hasNext()) {
 				String key = keys.next();
 				if(obj.get(key) instanceof Double || obj.get(key) instanceof Integer) {
-					jsonMap.put(key, convertJsonElement((int)obj.get(key)));
+					jsonMap.put(key, convertJsonElement(((Number)obj.get(key)).doubleValue()));
 				} else {
 					jsonMap.put(key, convertJsonElement(obj.get(key)));
 				}
@@ -1408,7 +1409,7 @@ public class RestControlsLibrary implements RestControls {
 			for(int i=0; i<arr.length(); i++)
 			{
 				if(arr.get(i) instanceof Double || arr.get(i) instanceof Integer) {
-					jsonSet.add(convertJsonElement((int)arr.get(i)));
+					jsonSet.add(convertJsonElement(((Number)arr.get(i)).doubleValue()));
 				} else {
 					jsonSet.add(convertJsonElement(arr.get(i)));
 				}
@@ -1449,12 +1450,12 @@ public class RestControlsLibrary implements RestControls {
 	public String postBodyJson(String jsonBody, String url, Map<String, String> payload) throws Exception {
 		Map<String, String> headerMap = new HashMap<String, String>();
 		headerMap = payload;
-		RequestSpecification header = null;
+		RequestSpecification header = RestAssured.given();
 
 		int i = 0;
 		// The first entry starts the request specification and each later entry is chained onto
 		// it, so every map entry becomes a request header rather than part of the body. With an
-		// empty map, header stays null and the post below throws NullPointerException.
+		// empty map the request goes without headers.
 		for (Map.Entry<String, String> entry : headerMap.entrySet()) {
 			System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
 

@@ -134,6 +134,8 @@ public class UapControls {
 		// no driver controls are created for non desktop/mobile use cases
 		if(_controls.get() != null) {
 			_controls.get().quitDriver();
+			// a later test block on this thread gets no quit driver
+			_controls.remove();
 		}
 	}
 	@AfterSuite

@@ -94,9 +94,9 @@ public class SearchBrokenLinks {
 
 		
 		/**
-		 * A URL equal to an ignore entry, ignoring case, is counted as invalid and never
-		 * requested. Other URLs are counted as broken for status 400 or above and as valid
-		 * otherwise.
+		 * A URL equal to an ignore entry, ignoring case, or a missing href is counted once as
+		 * invalid and never requested. Other URLs are counted as broken for status 400 or above
+		 * and as valid otherwise.
 		 */
 		public void run() {
 			boolean brokenLink = false;
@@ -110,6 +110,7 @@ public class SearchBrokenLinks {
 						invalidLinks++;
 					}
 					brokenLink = true;
+					break;
 				}
 			}
 			if (!brokenLink) {
@@ -135,8 +136,8 @@ public class SearchBrokenLinks {
 
 		// This method will validate the each link and check its response code
 		public static int verifyURLStatus(String urlString) {
-			// Returned unchanged when the URL is malformed or the connection fails, so such links
-			// count as broken.
+			// Returned unchanged when the URL is malformed, the connection fails or the server gives
+			// no answer within 30 s, so such links count as broken.
 			int status = 404; // Status not found
 			try {
 				URL link = new URL(urlString); // Initialize object of URL
@@ -149,9 +150,12 @@ public class SearchBrokenLinks {
 				hConn.setRequestMethod("GET"); // request method will be same
 				// as HTTP Request. Here it is
 				// GET
+				hConn.setConnectTimeout(30000);
+				hConn.setReadTimeout(30000);
 				hConn.connect();
 
 				status = hConn.getResponseCode();
+				hConn.disconnect();
 				// Logged with the word "Valid" for any status received, including 4xx and 5xx.
 				logList.add("Valid URL " + urlString +" status code is : "+status);
 				

@@ -4,6 +4,7 @@ import com.torvaria.uap.framework.dbcontrols.dbUtils.GetSessionFactory;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -24,6 +25,15 @@ final class Database {
 			for (String sql : statements) {
 				statement.execute(sql);
 			}
+		}
+	}
+
+	/** How many connections the database server holds open. */
+	static int connections() throws SQLException {
+		try (Connection connection = DriverManager.getConnection("jdbc:mysql://localhost:3306/uap", "uap", "uap");
+				ResultSet status = connection.createStatement().executeQuery("show status like 'Threads_connected'")) {
+			status.next();
+			return status.getInt(2);
 		}
 	}
 

@@ -27,7 +27,9 @@ public class TableComparatorTest {
 				new DB_Management_TestSteps(0, "select item, amount from stock_source order by item",
 						"select item, amount from stock_target order by item", null, null, 1, 100, "source", "target"));
 
+		int connections = Database.connections();
 		String printed = RunSettings.printed(() -> DBUtilityTableComparator.main(new String[0]));
+		assertEquals(Database.connections(), connections);
 		JSONObject comparison = new JSONObject(printed.substring(printed.lastIndexOf("{\"")).trim());
 		assertEquals(comparison.getString("Similar"), "[pen,1]");
 		assertEquals(comparison.getString("DifferentSource").replaceAll("[\\[\\] ]", "").split(",").length, 4);

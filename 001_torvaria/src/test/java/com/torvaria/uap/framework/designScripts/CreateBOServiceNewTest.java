@@ -24,16 +24,23 @@ public class CreateBOServiceNewTest {
 		return System.getProperty("java.class.path") + File.pathSeparator + project.resolve("target/classes");
 	}
 
-	@Test
-	public void mainWritesACompilingBusinessObject() throws Exception {
-		Path project = Files.createTempDirectory("designProject");
+	/** A project with its design data and compiled page objects, under a folder whose name holds "java". */
+	private static Path designProject() throws Exception {
+		Path project = Files.createTempDirectory("java-projects").resolve("acme");
 		Path data = RunSettings.module("src/test/resources/designProject");
 		Files.createDirectories(project.resolve("target/classes"));
-		Files.createDirectories(project.resolve("src/test/java/com/acme/businessObjects"));
+		Files.createDirectories(project.resolve("src/test/java"));
 		Files.createDirectories(project.resolve("src/main/resources/designData"));
 		Files.copy(data.resolve("designScriptBOData.json"), project.resolve("src/main/resources/designData/designScriptBOData.json"));
 		assertEquals(JAVAC.run(null, null, null, "-d", project.resolve("target/classes").toString(), "-cp", classPath(project),
 				data.resolve("LoginPage.java").toString(), data.resolve("HomePage.java").toString()), 0);
+		return project;
+	}
+
+	@Test
+	public void mainWritesACompilingBusinessObject() throws Exception {
+		Path project = designProject();
+		Files.createDirectories(project.resolve("src/test/java/com/acme/businessObjects"));
 
 		CreateBOServiceNew.main(new String[] { project.toString() });
 
@@ -49,6 +56,14 @@ public class CreateBOServiceNewTest {
 		assertTrue(source.contains("@Test public void openHome() throws Exception { _homepage.open(); _loginpage.setAttempts(1); }"), source);
 		assertEquals(JAVAC.run(null, null, null, "-d", project.resolve("target/test-classes").toString(), "-cp",
 				classPath(project), generated.toString()), 0);
+	}
+
+	@Test
+	public void withoutABusinessObjectsFolderOneIsMade() throws Exception {
+		Path project = designProject();
+		CreateBOServiceNew.main(new String[] { project.toString() });
+		String source = new String(Files.readAllBytes(project.resolve("src/test/java/businessObjects/LoginFlow.java")));
+		assertTrue(source.contains("package businessObjects;"), source);
 	}
 
 	@Test

@@ -20,7 +20,7 @@ import org.testng.annotations.Test;
 public class RestChecks extends UapControls {
 
 	@Test
-	public void callTheService() {
+	public void callTheService() throws Exception {
 		RestControlsLibrary rest = _restControls.get();
 		rest.setBasicConfig();
 		String base = "http://localhost:" + System.getProperty("restPort") + "/api/";
@@ -37,6 +37,7 @@ public class RestChecks extends UapControls {
 
 		assertTrue(rest.postJSONRequest("items", "{\"name\":\"pen\"}").contains("\"name\":\"pen\""));
 		assertTrue(rest.postJSONRequest(base + "items", Collections.singletonMap("name", "ink")).contains("\"name\":\"ink\""));
+		assertTrue(rest.postBodyJson("{\"name\":\"cap\"}", base + "items", Collections.emptyMap()).contains("\"name\":\"cap\""));
 		assertTrue(rest.postXMLRequest("items", "<item><name>pad</name></item>").contains("POST"));
 		assertTrue(rest.putJSONRequest("items/1", "{\"name\":\"pen\"}").contains("PUT"));
 		assertTrue(rest.putJSONRequest("items/1", Collections.singletonMap("name", "ink")).contains("\"name\":\"ink\""));

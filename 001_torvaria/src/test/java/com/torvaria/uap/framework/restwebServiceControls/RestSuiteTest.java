@@ -1,6 +1,7 @@
 package com.torvaria.uap.framework.restwebServiceControls;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertNotEquals;
 import static org.testng.Assert.assertTrue;
 
 import com.torvaria.uap.RunSettings;
@@ -8,6 +9,7 @@ import com.torvaria.uap.RunSettings;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
 import org.testng.annotations.Test;
 
 public class RestSuiteTest {
@@ -35,6 +37,13 @@ public class RestSuiteTest {
 		} finally {
 			service.server.stop(0);
 		}
+	}
+
+	@Test
+	public void jsonNumbersCompareByValue() throws Exception {
+		Object prices = RestControlsLibrary.convertJsonElement(new JSONObject().put("price", 1.5).put("count", 2));
+		assertEquals(prices, RestControlsLibrary.convertJsonElement(new JSONObject().put("count", 2.0).put("price", 1.5)));
+		assertNotEquals(prices, RestControlsLibrary.convertJsonElement(new JSONObject().put("count", 2).put("price", 1.9)));
 	}
 
 	@Test

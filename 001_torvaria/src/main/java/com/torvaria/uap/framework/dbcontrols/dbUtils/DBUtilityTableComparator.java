@@ -150,11 +150,10 @@ public class DBUtilityTableComparator {
 		DatabaseConnectivity.getDialect(connectionDetails.getConnectionName(),
 				connectionDetails.getSelectDb());
 
-		Connection con = DatabaseConnectivity.getCon(driverName, url, connectionDetails.getUserName(),
-				connectionDetails.getPassword());
-
 		List<String> tableList = new ArrayList<>();
-		try {
+		// The connection is closed when the rows are read, and with it its statement and result set.
+		try (Connection con = DatabaseConnectivity.getCon(driverName, url, connectionDetails.getUserName(),
+				connectionDetails.getPassword())) {
 			// The query must take a trailing LIMIT clause, so it must not end with a semicolon or
 			// its own limit. If the connection could not be opened, the failure is caught here and
 			// an empty list is returned.

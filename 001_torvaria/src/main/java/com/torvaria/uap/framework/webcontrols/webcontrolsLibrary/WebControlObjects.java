@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +25,7 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.ElementNotVisibleException;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
+import org.openqa.selenium.NoSuchElementException;
 import org.openqa.selenium.StaleElementReferenceException;
 import org.openqa.selenium.TimeoutException;
 import org.openqa.selenium.WebDriver;
@@ -56,7 +56,7 @@ public class WebControlObjects extends ControlsLibrary {
 	 * Static, so it holds the locator trail of the most recent lookup made through any instance.
 	 * FAIL messages append it.
 	 */
-	private static String errorMsg = null;
+	private static String errorMsg = "";
 	/**
 	 * Each action sets this before its lookup, so the two-argument getWebElementList can tag the
 	 * timing log with the element name.
@@ -118,7 +118,12 @@ public class WebControlObjects extends ControlsLibrary {
 						"'" + url + "' URL not launched."
 								+ descriptionMap.get(desc));
 			}
-		}catch(TimeoutException t){}
+		}catch(TimeoutException t){
+			Reporting.getLogger().log(
+					LogType.FAIL,
+					"Timed out while launching URL"
+							+ descriptionMap.get(desc), t, getDriver());
+		}
 		catch (Exception e) {
 			Reporting.getLogger().log(
 					LogType.FAIL,
@@ -230,7 +235,7 @@ public class WebControlObjects extends ControlsLibrary {
 				if (visibilityofWebelement(element)) {
 					// make enabled
 					((JavascriptExecutor) getDriver()).executeScript(
-							"arguments[0].enabled = true", element);
+							"arguments[0].disabled = false", element);
 					// There is no clear() here, unlike in enterText, so the typed text is added to
 					// whatever the field already holds.
 					highlightWebElement(element);
@@ -1062,7 +1067,7 @@ public class WebControlObjects extends ControlsLibrary {
 	{
 		// Starts a fresh trail of tried locators for this lookup. The FAIL messages built
 		// afterwards append errorMsg, so the reset has to come before the loop.
-		errorMsg = null;
+		errorMsg = "";
 		boolean bFlag = false;
 		boolean locatorFlag =false; 
 		// A new timing array per lookup, so the logged JSON covers only this element's locators.
@@ -1155,10 +1160,13 @@ public class WebControlObjects extends ControlsLibrary {
 				for (String locValue : locatorVal) {
 					jsonObj = new JSONObject();
 					errorMsg = errorMsg + "Locator Type : " + locator + " and locator Value : " + locValue;
-					// The three-argument getWebelement does not catch. The first locator that
-					// times out therefore ends the whole lookup through the TimeoutException catch
-					// below, and null is returned even if earlier locators matched.
-					WebElement element = getWebelement(locator, locValue,timeOutInSeconds);
+					// The three-argument getWebelement does not catch, so a locator that times out
+					// is caught here and the lookup goes on with the next one.
+					WebElement element = null;
+					try {
+						element = getWebelement(locator, locValue,timeOutInSeconds);
+					} catch (TimeoutException t) {
+					}
 					if(element!=null){
 						webElements.add(element);
 						if(timeLocatorFlag.equalsIgnoreCase("Yes")){
@@ -1620,30 +1628,27 @@ public class WebControlObjects extends ControlsLibrary {
 			for (WebElement element : elements) {
 			// verifies the element is clickable
 				highlightWebElement(element);
-				// Waits up to 40 s per candidate, and the first clickable one returns true. A
-				// timeout ends the method through the TimeoutException catch and returns false
-				// without a log entry.
+				// Waits up to 40 s per candidate, and the first clickable one returns true.
 				WebElement ele = verifyElementClickable(element);
 				
 				if(ele!= null){
 					bFlag =true;
 					break;
-				}else{
-					if (bFlag) {
-						Reporting.getLogger().log(
-								LogType.PASS,
-								"Element '" + descriptionMap.get(element)
-										+ "' is clickable"
-										+ descriptionMap.get(desc));
-					} else {
-						Reporting.getLogger().log(
-								LogType.FAIL,
-								"Element '" + descriptionMap.get(element)
-										+ "' was not clickable"
-										+ descriptionMap.get(desc) + errorMsg,"Automation","Object Property");
-					}
 				}
 							
+			}
+			if (bFlag) {
+				Reporting.getLogger().log(
+						LogType.PASS,
+						"Element '" + descriptionMap.get(element)
+								+ "' is clickable"
+								+ descriptionMap.get(desc));
+			} else {
+				Reporting.getLogger().log(
+						LogType.FAIL,
+						"Element '" + descriptionMap.get(element)
+								+ "' was not clickable"
+								+ descriptionMap.get(desc) + errorMsg,"Automation","Object Property");
 			}
 
 		} 
@@ -2739,8 +2744,8 @@ public class WebControlObjects extends ControlsLibrary {
 	// to check the visibility of webElement
 	private boolean visibilityofWebelement(WebElement element) {
 		// Polls isDisplayed every 250 ms for up to 2 s, and a false result keeps the wait polling.
-		// A hidden element costs the full 2 s and writes a FAIL entry even if a later candidate
-		// then succeeds.
+		// A hidden element costs the full 2 s and writes an INFO entry; the action reports the
+		// step's result.
 		try {
 			FluentWait<WebElement> _waitForElement = new FluentWait<WebElement>(
 					element);
@@ -2763,7 +2768,7 @@ public class WebControlObjects extends ControlsLibrary {
 		catch (Exception e) {
 			Reporting
 					.getLogger()
-					.log(LogType.FAIL,
+					.log(LogType.INFO,
 							"Exception occured while verifying the visibility of an element ",
 							e, getDriver());
 			return false;
@@ -2844,15 +2849,15 @@ public class WebControlObjects extends ControlsLibrary {
 	
 	// to check whether the element is clickable or not
 	private WebElement verifyElementClickable(WebElement element) {
-		// Waits up to 40 s, and the wait never returns null. When time runs out, the
-		// TimeoutException reaches the action. In the click actions it lands in the empty
-		// TimeoutException catch, so later candidates are not tried, nothing is logged, and false
-		// is returned.
+		// Waits up to 40 s. When time runs out, null is returned, so the action tries its next
+		// candidate and reports a failure when none is clickable.
 		try {
 			// wait for element to be clickable
 			WebDriverWait wait = new WebDriverWait(getDriver(), 40);
 			return wait.until(ExpectedConditions.elementToBeClickable(element));
 
+		} catch (TimeoutException t) {
+			return null;
 		} catch (Exception e) {
 			throw e;
 		}
@@ -2922,11 +2927,10 @@ public class WebControlObjects extends ControlsLibrary {
 			}
 
 		} catch (Exception e) {
-
+			elem = false;
 		}
 
-		// On an exception, a timeout included, elem keeps the value from the types already
-		// finished, or false if none finished.
+		// On an exception, a timeout included, the element is not taken as invisible.
 		return elem;
 
 	}
@@ -3420,8 +3424,6 @@ public class WebControlObjects extends ControlsLibrary {
 					List<WebElement> elements = getWebElementList(properties, null);
 					for (WebElement element : elements) {
 						if (visibilityofWebelement(element)) {
-							// The field is cleared before the key is sent, so it loses its text.
-							element.clear();
 							highlightWebElement(element);
 							// pressing the key on the field
 							element.sendKeys(key);
