@@ -64,11 +64,10 @@ public class Reporting {
 		suiteNameVar = suiteName;
 		testCaseCountVar = testCaseCount;
 		CsvOperations _csvOps = new CsvOperations();
-		summary = reportLocation + "summary";
-		// reportLocation is static, so each createFolder call nests the new run directory inside
-		// the previous one. summary is taken on the line above, before the run id is appended, so
-		// it stays directly under reports/.
-		reportLocation += runId + "/";
+		summary = "./reports/summary";
+		// Each createFolder call puts its run directory directly under reports/, next to summary,
+		// also when an earlier call of this process made one.
+		reportLocation = "./reports/" + runId + "/";
 		errorLogsLoc = reportLocation + "errorLogs";
 		resultCsv = reportLocation + "resultCsv";
 		screenShots = reportLocation + "screenshots";
@@ -135,23 +134,25 @@ public class Reporting {
 		setExecutionStartTime();
 	}
 	
-	public synchronized Logger startReporter(TestCaseProperties testCasePropertiesMap, WebDriver driver) {
-		// Loggers are keyed by test case name. A thread is recorded in threadTCMap only when its
-		// test case name is first seen, so a second thread reusing a name gets the shared logger
-		// but no thread entry.
+	public Logger startReporter(TestCaseProperties testCasePropertiesMap, WebDriver driver) {
+		// The maps are static, so they are changed under the class lock that getLogger takes.
+		synchronized (Reporting.class) {
+		// Loggers are keyed by test case name. Every thread that starts a test case is recorded in
+		// threadTCMap, also when another thread registered the name first.
+		Long currentThreadID = Thread.currentThread().getId();
+		threadTCMap.put(currentThreadID, testCasePropertiesMap);
 		if (reportingMap.containsKey(testCasePropertiesMap.getTestCaseName())) {
 			_reporting = (Logger) reportingMap.get(testCasePropertiesMap.getTestCaseName());
 
 		} else {
 			_reporting = new Logger();
 			reportingMap.put(testCasePropertiesMap.getTestCaseName(), _reporting);
-			Long currentThreadID = Thread.currentThread().getId();
-			threadTCMap.put(currentThreadID, testCasePropertiesMap);
 			// The static driver is shared by all instances and threads; the last new test case to
 			// register sets it.
 			_driver = driver;
 		}
 		return _reporting;
+		}
 	}
 
 	public String getExecutionResultsLoc() {

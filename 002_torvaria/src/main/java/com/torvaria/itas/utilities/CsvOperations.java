@@ -199,7 +199,7 @@ public class CsvOperations {
 			runId = (new Reporting().getExecutionResultsLoc().split("/"))[2];
 			resultLoc = new Reporting().getSetupCsvLoc();
 			CsvWriter csvOutput = getConnection(resultLoc);
-			String[] testInput = new String[9];
+			String[] testInput = new String[8];
 			testInput[SETUP_RUNID] = runId;
 			testInput[SETUP_BUILDNO] = _propertFileHandler.readProperty("setup","buildNumber");
 			testInput[SETUP_APPNAME] = _propertFileHandler.readProperty("setup","applicationName");
@@ -426,10 +426,9 @@ public class CsvOperations {
 	private String [] SetupCsvHeaderMap;
 	
 	public synchronized void generateCsvFile(String fileLoc) {
-		try {
-			// The writer is opened without append, so an existing file at this location is
-			// truncated and restarted with only the header line.
-			FileWriter writer = new FileWriter(fileLoc);	
+		// The writer is opened without append, so an existing file at this location is
+		// truncated and restarted with only the header line. It is closed also when a write fails.
+		try (FileWriter writer = new FileWriter(fileLoc)) {
 			createSuiteMapping();
 			String Col_Headers="";
 			
@@ -450,8 +449,7 @@ public class CsvOperations {
 	}
 	
 	public synchronized void generateSetupCsvFile(String fileLoc) {
-		try {
-			FileWriter writer = new FileWriter(fileLoc);	
+		try (FileWriter writer = new FileWriter(fileLoc)) {
 			createSuiteMapping();
 			String Col_Headers="";
 			
@@ -480,23 +478,10 @@ public class CsvOperations {
 	
 	/**
 	 * Opens the file in append mode, so each call adds records after the header line written by
-	 * generateCsvFile. Returns null when the file cannot be opened.
+	 * generateCsvFile. Throws IOException when the file cannot be opened; the writers catch it.
 	 */
-	public CsvWriter getConnection(String fileName) {
-
-		
-		CsvWriter csvOutput;
-		
-		try {
-			csvOutput = new CsvWriter(new FileWriter(
-					new File(fileName), true), ',');
-			return csvOutput;
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		}
-
-		
+	public CsvWriter getConnection(String fileName) throws IOException {
+		return new CsvWriter(new FileWriter(new File(fileName), true), ',');
 	}
 	
 	/**
