@@ -152,6 +152,8 @@ public class ItasControls {
 		if (_controls.get() != null) {
 			// Runs once per <test> block, so all methods in that block share one driver.
 			_controls.get().quitDriver();
+			// a later test block on this thread gets no quit driver
+			_controls.remove();
 		}
 	}
 

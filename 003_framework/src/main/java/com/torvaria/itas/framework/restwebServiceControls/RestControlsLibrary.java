@@ -829,7 +829,7 @@ public class RestControlsLibrary implements RestControls {
 		  
 		  String baseUri =  _properties.readProperty(projectPath,"restConfig", "baseUri");
 		  String port =  _properties.readProperty(projectPath,"restConfig", "port");
-		  _properties.readProperty(projectPath,"restConfig", "basePath");
+		  RestAssured.basePath = _properties.readProperty(projectPath,"restConfig", "basePath");
 		  
 		  // These RestAssured fields are static, so they are shared by all instances and threads,
 		  // and getURL reads them.
@@ -871,7 +871,8 @@ public class RestControlsLibrary implements RestControls {
 	/**
 	 * Recursively turns a JSONObject into a HashMap and a JSONArray into a HashSet; any other
 	 * value is returned as it is. Because arrays become sets, element order and repeats are lost,
-	 * so [2,1,1] and [1,2] convert to equal sets.
+	 * so [2,1,1] and [1,2] convert to equal sets. Integer and Double values become Double, so 2 and
+	 * 2.0 compare equal.
 	 */
 	public static Object convertJsonElement(Object elem) throws JSONException {
 	    if (elem instanceof JSONObject) 
@@ -884,7 +885,7 @@ public class RestControlsLibrary implements RestControls {
 	            {
 	                String key = keys.next();
 	                if(obj.get(key) instanceof Double || obj.get(key) instanceof Integer)
-	                	jsonMap.put(key, convertJsonElement(((Integer) obj.get(key)).intValue()));
+	                	jsonMap.put(key, convertJsonElement(((Number) obj.get(key)).doubleValue()));
 	                else
 	                	jsonMap.put(key, convertJsonElement(obj.get(key)));
 	            }
@@ -897,7 +898,7 @@ public class RestControlsLibrary implements RestControls {
 	            for (int i = 0; i < arr.length(); i++)
 	            {
 	            	if(arr.get(i) instanceof Double || arr.get(i) instanceof Integer)
-	            		jsonSet.add(convertJsonElement(((Integer) arr.get(i)).intValue()));
+	            		jsonSet.add(convertJsonElement(((Number) arr.get(i)).doubleValue()));
 	            	else
 	            		jsonSet.add(convertJsonElement(arr.get(i)));
 	            }	
@@ -921,11 +922,11 @@ public class RestControlsLibrary implements RestControls {
 	
 		Map<String, String> headerMap = new HashMap<String, String>();
 		headerMap = payload;
-		RequestSpecification header = null;
+		RequestSpecification header = given();
 		int i = 0;
 
 	    // The first entry starts the request with given(), and later entries add their headers to
-	    // that same specification.
+	    // that same specification. An empty map sends the request without headers.
 	    for (Map.Entry<String, String> entry : headerMap.entrySet()) {
 	        System.out.println("Key = " + entry.getKey() +  ", Value = " + entry.getValue());
 	        if(i == 0){

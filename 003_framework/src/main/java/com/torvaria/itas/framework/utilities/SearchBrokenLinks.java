@@ -55,6 +55,7 @@ public class SearchBrokenLinks {
 		WebDriver driver = new ChromeDriver();
 		List<String> list = new ArrayList<>();
 		list.add("javascript:void(0)");  new SearchBrokenLinks(driver,"https://store.example",list);
+		driver.quit();
 	}
 
 	/**
@@ -120,8 +121,7 @@ public class SearchBrokenLinks {
 				
 				for(String brokenURL : ignoreLinks) {
 					
-					// A null url reaches the lines below once per ignore entry. With two entries
-					// it adds 2 to invalidLinks, and so does a url listed twice.
+					// A null url, or a url on the list, is counted once as invalid.
 					if((url !=null) && (!brokenURL.equalsIgnoreCase(url))) {
 						continue;
 					}
@@ -130,6 +130,7 @@ public class SearchBrokenLinks {
 						invalidLinks++;
 					}
 					brokenLink=true;
+					break;
 				}
 			}
 			if(!brokenLink && url !=null) {
@@ -157,16 +158,19 @@ public class SearchBrokenLinks {
 		 */
 		public static int verifyURLStatus (String urlString)
 		{
-			// Returned unchanged on any IOException, including a malformed URL, so unreachable
-			// links count as broken.
+			// Returned unchanged on any IOException, including a malformed URL or no answer within
+			// 30 s, so unreachable links count as broken.
 			int status = 404;
 			try
 			{
 				URL link = new URL(urlString);
 				HttpURLConnection hConn = (HttpURLConnection) link.openConnection();
 				hConn.setRequestMethod("GET");
+				hConn.setConnectTimeout(30000);
+				hConn.setReadTimeout(30000);
 				hConn.connect();
 				 status = hConn.getResponseCode();
+				 hConn.disconnect();
 				 logList.add("Valid URL "+urlString+" status code is : " +status);
 			}
 			catch (IOException e)
