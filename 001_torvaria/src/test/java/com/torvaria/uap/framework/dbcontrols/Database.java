@@ -18,9 +18,13 @@ final class Database {
 	private Database() {
 	}
 
+	private static Connection connect() throws SQLException {
+		return DriverManager.getConnection("jdbc:mysql://localhost:3306/uap", "uap", "uap");
+	}
+
 	/** Runs SQL statements of the tests' own, which take no values from outside. */
 	static void execute(String... statements) throws SQLException {
-		try (Connection connection = DriverManager.getConnection("jdbc:mysql://localhost:3306/uap", "uap", "uap");
+		try (Connection connection = connect();
 				Statement statement = connection.createStatement()) {
 			for (String sql : statements) {
 				statement.execute(sql);
@@ -30,7 +34,7 @@ final class Database {
 
 	/** How many connections the database server holds open. */
 	static int connections() throws SQLException {
-		try (Connection connection = DriverManager.getConnection("jdbc:mysql://localhost:3306/uap", "uap", "uap");
+		try (Connection connection = connect();
 				ResultSet status = connection.createStatement().executeQuery("show status like 'Threads_connected'")) {
 			status.next();
 			return status.getInt(2);

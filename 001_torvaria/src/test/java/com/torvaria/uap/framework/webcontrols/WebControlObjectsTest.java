@@ -57,11 +57,15 @@ public class WebControlObjectsTest {
 		controls.quitDriver();
 	}
 
-	private static String[] lastRow(String csv) throws Exception {
+	private static List<String[]> rows(String csv) throws Exception {
 		try (CSVReader reader = new CSVReader(new FileReader(csv))) {
-			List<String[]> rows = reader.readAll();
-			return rows.get(rows.size() - 1);
+			return reader.readAll();
 		}
+	}
+
+	private static String[] lastRow(String csv) throws Exception {
+		List<String[]> rows = rows(csv);
+		return rows.get(rows.size() - 1);
 	}
 
 	@Test
@@ -85,9 +89,7 @@ public class WebControlObjectsTest {
 	}
 
 	private static long failures() throws Exception {
-		try (CSVReader reader = new CSVReader(new FileReader(new Reporting().getExecutionResultsLoc()))) {
-			return reader.readAll().stream().filter(row -> row.length > 7 && row[7].equals("FAIL")).count();
-		}
+		return rows(new Reporting().getExecutionResultsLoc()).stream().filter(row -> row.length > 7 && row[7].equals("FAIL")).count();
 	}
 
 	@Test

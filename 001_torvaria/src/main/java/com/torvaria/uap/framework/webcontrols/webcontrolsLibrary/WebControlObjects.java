@@ -1192,10 +1192,6 @@ public class WebControlObjects extends ControlsLibrary {
 			return webElements;
 		} 
 		
-		catch (TimeoutException t) {
-			return null;
-		} 
-		
 		catch (Exception e) {
 			throw e;
 		}
