@@ -4,50 +4,49 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every operation is keyed by a requestID string. Overloads add an optional query-parameter map
- * and an optional elementName ahead of the path or xpath.
+ * Requests name their resource by a path below the configured service, or by a complete URL where
+ * the method says so. Overloads add an optional query-parameter map and an optional root element
+ * ahead of the path to the element.
  */
 public interface RestControls {
-	public String getResponse(String url);
-	public String getRequestAndResponse(String requestID);
-	public String getRequestAndResponse(String requestID,Map<String,?> queryParameters);
-	public String getElementValue(String requestID,String elementName, String xpath);
-	public String getElementValue(String requestID,Map<String,?> queryParameters, String elementName, String xpath);
-	public String getElementValueFromXMLResponse(String requestID,String xpath);
-	public String getElementValueFromJSONResponse(String requestID,String path);
-	public String getElementValue(String requestID,String xpath);
-	public String getElementValueFromXMLResponse(String requestID,String elementName, String xpath);
-	public String getElementValueFromJSONResponse(String requestID,String elementName, String path);
-	public String getElementValue(String requestID,Map<String,?> queryParameters,String xpath);
-	public List<String> getElementValueAsList(String requestID,String elementName, String xpath);
-	public List<String> getElementValueAsList(String requestID,String xpath);
-	public int getResponseStatusCode(String requestID);
+	public String getResponse(String completeURL);
+	public String getRequestAndResponse(String pathParam);
+	public String getRequestAndResponse(String pathParam,Map<String,?> queryParams);
+	public String getElementValue(String pathParam,String rootElement, String pathToElement);
+	public String getElementValue(String pathParam,Map<String,?> queryParams, String rootElement, String pathToElement);
+	public String getElementValueFromXMLResponse(String responseBody,String pathToElement);
+	public String getElementValueFromJSONResponse(String responseBody,String pathToElement);
+	public String getElementValue(String pathParam,String pathToElement);
+	public String getElementValueFromXMLResponse(String responseBody,String rootElement, String pathToElement);
+	public String getElementValueFromJSONResponse(String responseBody,String rootElement, String pathToElement);
+	public String getElementValue(String pathParam,Map<String,?> queryParams,String pathToElement);
+	public List<String> getElementValueAsList(String pathParam,String rootElement, String pathToElement);
+	public List<String> getElementValueAsList(String pathParam,String pathToElement);
+	public int getResponseStatusCode(String pathParam);
 	/**
-	 * Its callers pass a complete URL as requestID, whereas getResponseStatusCode gets a path
-	 * relative to the service.
+	 * Takes a complete URL, whereas getResponseStatusCode takes a path relative to the service.
 	 */
-	public int getResponseStatusCodeCompleteURL(String requestID);
-	public String getRootElement(String requestID);
-	public int getElementSize(String requestID,String xpath);
-	public long getResponseTime(String requestID);
-	public List<String> getXMLAttributeValueList(String requestID, String xpath, String tagname);
-	public String postXMLRequest(String requestID,String xml);
-	public String postJSONRequest(String requestID, String postData); 
-	public String postJSONRequest(String requestID,Map<String,String> postData);
-	public String rawJsonParse(String requestID,String jsonPath);
+	public int getResponseStatusCodeCompleteURL(String url);
+	public String getRootElement(String pathParam);
+	public int getElementSize(String pathParam,String pathToElement);
+	public long getResponseTime(String pathParam);
+	public List<String> getXMLAttributeValueList(String pathParam, String pathToElement, String attributeName);
+	public String postXMLRequest(String pathParam,String payload);
+	public String postJSONRequest(String pathParam, String payload); 
+	public String postJSONRequest(String url,Map<String,String> payload);
+	public String rawJsonParse(String json,String pathToElement);
 	/**
-	 * Returns whether the login succeeded. The callers pass endPoint as a relative path, in the
-	 * same form as requestID.
+	 * Returns whether the login succeeded.
 	 */
-	public boolean login(String endPoint, String userName, String password);
-	public String putXMLRequest(String requestID,String xml);
-	public String putJSONRequest(String requestID, String postData);
-	public String putJSONRequest(String requestID, Map<String, String> postData);
+	public boolean login(String pathParam, String username, String password);
+	public String putXMLRequest(String pathParam,String payload);
+	public String putJSONRequest(String pathParam, String payload);
+	public String putJSONRequest(String pathParam, Map<String, String> payload);
 	/**
 	 * Reports the outcome as a boolean, while the post and put methods return a String.
 	 */
-	public boolean deleteRequest(String requestID);
-	public boolean deleteRequestCompleteURL(String requestID);
-	public boolean verifyHeader(String reqID,String expHeader, String expContainedText);
-	public String getJSONRequest(String requestID,Map<String,String> headers);
+	public boolean deleteRequest(String pathParam);
+	public boolean deleteRequestCompleteURL(String completeURL);
+	public boolean verifyHeader(String pathParam,String headerName, String value);
+	public String getJSONRequest(String url,Map<String,String> headers);
 }

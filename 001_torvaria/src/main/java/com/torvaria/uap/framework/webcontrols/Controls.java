@@ -16,8 +16,8 @@ import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
 
 /**
- * Browser and mobile actions available to page code. Most element methods name their target by a
- * page or class name, an element name and a locator key, and report the outcome as a boolean.
+ * Browser and mobile actions available to page code. Most element methods name their target by an
+ * element name and its locators, take a step description, and report the outcome as a boolean.
  */
 public interface Controls {
 
@@ -30,148 +30,148 @@ public interface Controls {
 	 */
 	public AppiumDriver getMobileDriver();
 
-	public void launchUrl(String configKey, String endPoint);
+	public void launchUrl(String stepDescription, String url);
 
-	public boolean enterText(String pageName, String element, String textToEnter, String locatorKey);
+	public boolean enterText(String elementName, String properties, String textToEnter, String stepDescription);
 
-	public boolean enterTextUsingJavaScriptExecutor(String pageName, String element, String textToEnter,
-			String locatorKey);
+	public boolean enterTextUsingJavaScriptExecutor(String elementName, String properties, String textToEnter,
+			String stepDescription);
 
-	public boolean sendKeys(String pageName, String element, Keys key, String locatorKey);
+	public boolean sendKeys(String elementName, String properties, Keys key, String stepDescription);
 
-	public boolean enterTextInDisabledTextArea(String pageName, String element, String textToEnter, String locatorKey);
+	public boolean enterTextInDisabledTextArea(String elementName, String properties, String textToEnter, String stepDescription);
 
-	public boolean clearTextBox(String pageName, String element, String locatorKey);
+	public boolean clearTextBox(String elementName, String properties, String stepDescription);
 
 	/**
-	 * The caller passes the expected editable state along with the locator.
+	 * toReport only decides whether the outcome is logged.
 	 */
-	public boolean isTextboxEditable(String pageName, String element, String locatorKey, boolean isEditable);
+	public boolean isTextboxEditable(String elementName, String properties, String stepDescription, boolean toReport);
 
-	public boolean click(String pageName, String element, String locatorKey);
+	public boolean click(String elementName, String properties, String stepDescription);
 	
-	public boolean clickOnOffSet(String pageName, String element, int xOffSet, int yOffSet, String locatorKey);
+	public boolean clickOnOffSet(String elementName, String properties, int xAxis, int yAxis, String stepDescription);
 
-	public boolean doubleClick(String pageName, String element, String locatorKey);
-	public boolean rightClick(String pageName, String element, String locatorKey);
+	public boolean doubleClick(String elementName, String properties, String stepDescription);
+	public boolean rightClick(String elementName, String properties, String stepDescription);
 
-	public boolean pressEnter(String pageName, String element, String locatorKey);
+	public boolean pressEnter(String elementName, String properties, String stepDescription);
 
-	public boolean pressTabKey(String pageName, String element, String locatorKey);
+	public boolean pressTabKey(String elementName, String properties, String stepDescription);
 
-	public boolean selectDropDown(String pageName, String element, String option, String locatorKey);
+	public boolean selectDropDown(String elementName, String properties, String visibleText, String stepDescription);
 
-	public boolean selectDropDownValueByIndex(String pageName, String element, int index, String locatorKey);
+	public boolean selectDropDownValueByIndex(String elementName, String properties, int index, String stepDescription);
 
-	public String getText(String pageName, String element, String locator);
+	public String getText(String elementName, String properties, String stepDescription);
 
-	public String getTextValueFromTextBoxOrDropBox(String pageName, String element, String locator);
+	public String getTextValueFromTextBoxOrDropBox(String elementName, String properties, String stepDescription);
 
-	public boolean clickUsingActionBuilder(String pageName, String element, String locatorKey);
+	public boolean clickUsingActionBuilder(String elementName, String properties, String stepDescription);
 
-	public String getValueOfAttribute(String pageName, String element, String attribute, String locatorKey);
+	public String getValueOfAttribute(String elementName, String properties, String attribute, String stepDescription);
 
-	public boolean isTextPresent(String pageName, String element, String text, String locatorKey);
+	public boolean isTextPresent(String elementName, String properties, String text, String stepDescription);
 
-	public List<WebElement> getWebElementsList(String className, String element, String locatorKey);
+	public List<WebElement> getWebElementsList(String elementName, String properties, String stepDescription);
 
-	public List<MobileElement> getMobileElementsList(String className, String element);
+	public List<MobileElement> getMobileElementsList(String stepDescription, String properties);
 
-	public List<String> getTextFromWebElementList(String className, String element, String locatorKey);
+	public List<String> getTextFromWebElementList(String elementName, String properties, String stepDescription);
 
-	public String getPageTitle(String className);
+	public String getPageTitle(String stepDescription);
 
 	/**
-	 * The caller passes the expected outcome along with the locator.
+	 * toReport only decides whether the outcome is logged.
 	 */
-	public boolean isElementExists(String className, String element, String locatorKey, boolean expectedResult);
+	public boolean isElementExists(String elementName, String properties, String stepDescription, boolean toReport);
 
-	public boolean switchAndAcceptAlert(String pageName, boolean waitForAlert);
+	public boolean switchAndAcceptAlert(String stepDescription, boolean toReport);
 
-	public boolean switchAndCancelAlert(String pageName, boolean waitForAlert);
+	public boolean switchAndCancelAlert(String stepDescription, boolean toReport);
 
-	public String switchAndGetTextFromAlert(String pageName);
+	public String switchAndGetTextFromAlert(String stepDescription);
 
 	/**
-	 * Only this wait takes a frame flag. timeOut is a long here, unlike the int seconds taken by
+	 * Only this wait takes a report flag. The timeout is a long here, unlike the int taken by
 	 * waitFor and resetImplicitWait.
 	 */
-	public boolean waitUntilElementIsVisible(String className, String element, long timeOut, String locatorKey,
-			boolean selectFrame);
+	public boolean waitUntilElementIsVisible(String elementName, String properties, long timeOutInSeconds, String stepDescription,
+			boolean toReport);
 
-	public boolean waitUntilElementIsInVisible(String pageName, String element, long timeOut, String locatorKey);
+	public boolean waitUntilElementIsInVisible(String elementName, String properties, long timeOutInSeconds, String stepDescription);
 
 	/**
 	 * This wait takes no timeout, unlike the other waits.
 	 */
-	public boolean waitUntilElementToBeClickable(String pageName, String element, String locatorKey);
+	public boolean waitUntilElementToBeClickable(String elementName, String properties, String stepDescription);
 
-	public boolean areElementsPresent(String className, String element, String locatorKey);
+	public boolean areElementsPresent(String elementName, String properties, String stepDescription);
 
-	public String getCurrentWindowHandle(String pageName);
+	public String getCurrentWindowHandle(String stepDescription);
 
-	public Set<String> getAllWindowHandles(String pageName);
+	public Set<String> getAllWindowHandles(String stepDescription);
 
-	public boolean switchToWindow(String pageName, String windowName, String locatorKey);
+	public boolean switchToWindow(String elementName, String previousWindowHandle, String stepDescription);
 
 	/**
-	 * Windows are chosen by index here and in closeWindow, but by name in switchToWindow.
+	 * Windows are chosen by index here and in closeWindow, but by handle in switchToWindow.
 	 */
-	public void switchToNewWindow(String pageName, int windowIdx);
+	public void switchToNewWindow(String stepDescription, int i);
 
-	public void closeWindow(String pageName, int windowIdx, boolean switchToParentWindow);
+	public void closeWindow(String stepDescription, int i, boolean toReport);
 
 	public void refreshPage();
 
-	public void navigateToPreviousPage(String pageName);
+	public void navigateToPreviousPage(String stepDescription);
 
-	public void mouseHover(String pageName, String element, String locatorKey);
+	public void mouseHover(String elementName, String properties, String stepDescription);
 
-	public void mouseHoverClickChild(String pageName, String element, String childElement, String locatorKey);
+	public void mouseHoverClickChild(String elementName, String parentProperties, String childProperties, String stepDescription);
 
-	public String getPageSource(String pageName, boolean parserType);
+	public String getPageSource(String stepDescription, boolean toReport);
 
-	public void deleteAllCookies(String pageName);
+	public void deleteAllCookies(String stepDescription);
 
-	public String getCurrentUrl(String pageName);
+	public String getCurrentUrl(String stepDescription);
 
 	public void resetImplicitWaitToDefault();
 
-	public void resetImplicitWait(String pageName, int waitSeconds);
+	public void resetImplicitWait(String stepDescription, int newWaitTime_InSeconds);
 
-	public void switchToIframe(String pageName);
+	public void switchToIframe(String stepDescription);
 
-	public void switchToIframeById(String pageName, String frameId, String locatorKey);
+	public void switchToIframeById(String elementName, String iFrameId, String stepDescription);
 
-	public void switchToIframeByIndex(String pageName, int iframeIndex);
+	public void switchToIframeByIndex(String stepDescription, int iframeIndex);
 
     /**
-     * Overloads the single-argument switchToIframe. This form takes an element and locator and
-     * returns a boolean.
+     * Overloads the single-argument switchToIframe. This form takes an element and its locators
+     * and returns a boolean.
      */
-    public boolean switchToIframe(String pageName, String element, String locatorKey);
+    public boolean switchToIframe(String elementName, String properties, String stepDescription);
 
-	public void deselectIframe(String pageName);
+	public void deselectIframe(String stepDescription);
 
-	public void executeJavaScript(String pageName, String javaScriptToExecute);
+	public void executeJavaScript(String stepDescription, String jScript);
 
-	public void waitFor(int waitSeconds);
+	public void waitFor(int enterMiliSeconds);
 
-	public void waitForPageLoad(String pageName);
+	public void waitForPageLoad(String stepDescription);
 
 	public void quitDriver();
 
-	public void closeCurrentWindow(String pageName);
+	public void closeCurrentWindow(String stepDescription);
 
-	public String getDropdownSelectedVisibleText(String pageName, String element, String locatorKey);
+	public String getDropdownSelectedVisibleText(String elementName, String properties, String stepDescription);
 
-	public List<String> getDropdownOptions(String pageName, String element, String locatorKey);
+	public List<String> getDropdownOptions(String elementName, String properties, String stepDescription);
 	
-	public boolean verifyTitle(String pageName, String expectedTitle);
+	public boolean verifyTitle(String stepDescription, String title);
 	
-	public boolean clickUsingJavaScriptExecutors(String pageName, String element, String locatorKey);
+	public boolean clickUsingJavaScriptExecutors(String elementName, String properties, String stepDescription);
 	
-	public String getCssValue(String pageName, String element, String cssvalue, String locatorKey);
+	public String getCssValue(String elementName, String properties, String cssAttribute, String stepDescription);
 	
 	public PropFileHandler propFileHandler();
 	
@@ -194,8 +194,8 @@ public interface Controls {
 	public ApplicationEnvironment getEnvironment();
 	
 	/**
-	 * Unlike the other setters, this takes a category and returns a String.
+	 * Unlike the other setters, this takes a page name and returns a String.
 	 */
-	public String setPageLoad(String category);
+	public String setPageLoad(String pageName);
 
 }
