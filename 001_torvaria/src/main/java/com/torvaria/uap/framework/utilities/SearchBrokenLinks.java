@@ -99,21 +99,21 @@ public class SearchBrokenLinks {
 		 * and as valid otherwise.
 		 */
 		public void run() {
-			boolean brokenLink = false;
+			boolean invalidLink = false;
 			if ((ignoreLinks != null) && (!ignoreLinks.isEmpty())) {
-				for (String brokenURL : ignoreLinks) {
-					if (url != null && (!brokenURL.equalsIgnoreCase(url))) {
+				for (String ignoreLink : ignoreLinks) {
+					if (url != null && (!ignoreLink.equalsIgnoreCase(url))) {
 						continue;
 					}
 					logList.add("Invalid URL " + url);
 					synchronized (SearchBrokenLinks.class) {
 						invalidLinks++;
 					}
-					brokenLink = true;
+					invalidLink = true;
 					break;
 				}
 			}
-			if (!brokenLink) {
+			if (!invalidLink) {
 				if (url != null) {
 					// Stays 0 if verifyURLStatus throws, and 0 is counted as valid.
 					int statusCode = 0;

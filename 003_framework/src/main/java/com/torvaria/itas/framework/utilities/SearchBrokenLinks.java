@@ -116,24 +116,24 @@ public class SearchBrokenLinks {
 		@Override
 		public void run() {
 
-			boolean brokenLink=false;
+			boolean invalidLink=false;
 			if(ignoreLinks != null && !ignoreLinks.isEmpty()) {
 				
-				for(String brokenURL : ignoreLinks) {
+				for(String ignoreLink : ignoreLinks) {
 					
 					// A null url, or a url on the list, is counted once as invalid.
-					if((url !=null) && (!brokenURL.equalsIgnoreCase(url))) {
+					if((url !=null) && (!ignoreLink.equalsIgnoreCase(url))) {
 						continue;
 					}
 					logList.add("Invalid URL "+url);
 					synchronized (SearchBrokenLinks.class) {
 						invalidLinks++;
 					}
-					brokenLink=true;
+					invalidLink=true;
 					break;
 				}
 			}
-			if(!brokenLink && url !=null) {
+			if(!invalidLink && url !=null) {
 
 				// Stays 0 if the check throws, and 0 is counted as valid.
 				int statusCode = 0;

@@ -2822,7 +2822,7 @@ public class WebControlObjects extends ControlsLibrary {
 				_waitForElement.ignoring(ElementNotVisibleException.class);
 				_waitForElement.ignoring(ElementNotFoundException.class);
 
-				Function<WebElement, Boolean> elementVisibility = new Function<WebElement, Boolean>() {
+				Function<WebElement, Boolean> elementEnabled = new Function<WebElement, Boolean>() {
 
 					public Boolean apply(WebElement element) {
 						return element.isEnabled();
@@ -2831,7 +2831,7 @@ public class WebControlObjects extends ControlsLibrary {
 				// Fixed at 10 s, independent of timeOutInSeconds.
 				WebDriverWait wait = new WebDriverWait(getDriver(), 10);
 				wait.until(ExpectedConditions.visibilityOf(element));
-				return (boolean) _waitForElement.until(elementVisibility);
+				return (boolean) _waitForElement.until(elementEnabled);
 			}
 
 			catch (Exception e) {
@@ -2867,7 +2867,7 @@ public class WebControlObjects extends ControlsLibrary {
 	private boolean verifyElementInvisibility(String properties,
 			long timeOutInSeconds) {
 		// initializing flag
-		boolean elem = false;
+		boolean invisible = false;
 
 		try {
 			Map<String, String> locatorsMap = new HashMap<String, String>();
@@ -2887,47 +2887,47 @@ public class WebControlObjects extends ControlsLibrary {
 				// invisibilityOfElementLocated is satisfied by an element that is hidden or not in
 				// the DOM at all. A locator that never matched therefore counts as invisible.
 				if (locator.equalsIgnoreCase("xpath")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.xpath(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("classname")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.className(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("name")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.name(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("id")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.id(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("css")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.cssSelector(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("tagname")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.tagName(locatorsMap
 									.get(locator))));
 				} else if (locator.equalsIgnoreCase("linkText")) {
-					elem = wait.until(ExpectedConditions
+					invisible = wait.until(ExpectedConditions
 							.invisibilityOfElementLocated(By.linkText(locatorsMap
 									.get(locator))));
 				}  else {
 					// An unsupported type stops the check and returns the result of the types
 					// checked so far, or false if it was the first.
-					return elem;
+					return invisible;
 				}
 
 			}
 
 		} catch (Exception e) {
-			elem = false;
+			invisible = false;
 		}
 
 		// On an exception, a timeout included, the element is not taken as invisible.
-		return elem;
+		return invisible;
 
 	}
 
@@ -3188,9 +3188,9 @@ public class WebControlObjects extends ControlsLibrary {
 				if (visibilityofWebelement(element)) {
 					highlightWebElement(element);
 					Select dropDown = new Select(element);
-					List<WebElement> selectedElements = dropDown.getOptions();
-					for (WebElement elem : selectedElements) {
-						dropDownOptions.add(elem.getText());
+					List<WebElement> options = dropDown.getOptions();
+					for (WebElement option : options) {
+						dropDownOptions.add(option.getText());
 					}
 					bFlag = true;
 					break;
