@@ -338,7 +338,7 @@ public class CsvOperations {
 			// Every row whose trimmed first column equals this run id is updated, so duplicate run
 			// ids all get the new end date and time. A row with fewer than 11 fields throws
 			// ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
-			if (row[SETUP_RUNID].toString().trim().equals(runId)) {
+			if (row[SETUP_RUNID].trim().equals(runId)) {
 				
 				row[SETUP_EXE_END_DATE] = getCurrentDate();
 				row[SETUP_EXE_END_TIME] = getCurrentTime();
@@ -904,9 +904,7 @@ public class CsvOperations {
 	 */
 	public String getCurrentTime() {
 
-		String timeStamp = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
-
-		return timeStamp;
+		return new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
 	}
 
 	/**

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
@@ -86,8 +87,7 @@ public class CreateBOServiceNew {
 	}
 
 	/**
-	 * Returns null if the JSON cannot be parsed; the error is only printed. Gson fills List fields
-	 * with ArrayList, which the casts in createBO rely on.
+	 * Returns null if the JSON cannot be parsed; the error is only printed.
 	 */
 	public BOData readJsonData(String jsonData) 
 	{
@@ -147,7 +147,7 @@ public class CreateBOServiceNew {
 
 		JBlock intiMethBody = initMeth.body();
 
-		ArrayList<BOMethodData> boMethodDatas = (ArrayList<BOMethodData>) boData.getBoMethodData();
+		List<BOMethodData> boMethodDatas = boData.getBoMethodData();
 		// Maps each field name to its field, so a page-object class used by several methods gets
 		// one shared field and one init assignment.
 		Map<String, JVar> mapVar = new HashMap<String, JVar>();
@@ -168,7 +168,7 @@ public class CreateBOServiceNew {
 			JDocComment methodComment = meth.javadoc();
 			methodComment.add(method.getMethodDescription());
 			 JVar classVar;
-			ArrayList<POData> poDatas = (ArrayList<POData>) boMethodData.getPoData();
+			List<POData> poDatas = boMethodData.getPoData();
 			JBlock methodBody = null;
 			for (POData poData : poDatas) {
 
@@ -195,7 +195,7 @@ public class CreateBOServiceNew {
 				}
 				// arguments creation
 				ArrayList<CreateArguments> createArgs = new ArrayList<CreateArguments>();
-				ArrayList<POMethodArguments> arguments = (ArrayList<POMethodArguments>) poData.getPoMethodArguments();
+				List<POMethodArguments> arguments = poData.getPoMethodArguments();
 				for (POMethodArguments argument : arguments) {
 					CreateArguments createArguments = new CreateArguments();
 					createArguments.setArgName(argument.getArgName());
@@ -208,7 +208,7 @@ public class CreateBOServiceNew {
 
 // method invocation
 				JInvocation methodInvoke = methodBody.invoke(JExpr.ref(newName), poData.getPoMethodName());
-				ArrayList<CreateArguments> createArgsList=(ArrayList<CreateArguments>) method.getMethodArgs();
+				List<CreateArguments> createArgsList = method.getMethodArgs();
 				for (CreateArguments createArguments : createArgsList) {
 					// Arguments with a null value are left out, so the generated call can have
 					// fewer arguments than the page-object method declares.
@@ -240,24 +240,19 @@ public class CreateBOServiceNew {
 			if (argType.equalsIgnoreCase("java.lang.String")) {
 				expr = JExpr.lit(argValue);
 			} else if (argType.equalsIgnoreCase("int")) {
-				int temp = Integer.parseInt(argValue);
-				expr = JExpr.lit(temp);
+				expr = JExpr.lit(Integer.parseInt(argValue));
 
 			} else if (argType.equalsIgnoreCase("long")) {
-				long temp = Long.parseLong(argValue);
-				expr = JExpr.lit(temp);
+				expr = JExpr.lit(Long.parseLong(argValue));
 
 			} else if (argType.equalsIgnoreCase("float")) {
-				float temp = Float.parseFloat(argValue);
-				expr = JExpr.lit(temp);
+				expr = JExpr.lit(Float.parseFloat(argValue));
 
 			} else if (argType.equalsIgnoreCase("double")) {
-				double temp = Double.parseDouble(argValue);
-				expr = JExpr.lit(temp);
+				expr = JExpr.lit(Double.parseDouble(argValue));
 
 			} else if (argType.equalsIgnoreCase("boolean")) {
-				boolean temp = Boolean.parseBoolean(argValue);
-				expr = JExpr.lit(temp);
+				expr = JExpr.lit(Boolean.parseBoolean(argValue));
 			} else {
 				expr = JExpr.lit(argValue);
 			}

@@ -1373,8 +1373,7 @@ public class RestControlsLibrary implements RestControls {
 			}		
 		}
 
-		myString = sb.toString();
-		return myString;
+		return sb.toString();
 	}
 
 
@@ -1428,14 +1427,10 @@ public class RestControlsLibrary implements RestControls {
 	 */
 	public String getResponseByPath(String expectedFilePath) throws IOException {
 
-		String xmlBody = null;
-
 		File file = new File(expectedFilePath);
 		// The whole file is read into memory as UTF-8. A missing or unreadable file throws
 		// IOException to the caller.
-		xmlBody = FileUtils.readFileToString(file, "utf-8");
-
-		return xmlBody;
+		return FileUtils.readFileToString(file, "utf-8");
 	}
 
 

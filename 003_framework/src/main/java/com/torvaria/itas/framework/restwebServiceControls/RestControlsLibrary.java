@@ -864,8 +864,7 @@ public class RestControlsLibrary implements RestControls {
 		        	sb.append(current);
 			    }
 			}
-			myString = sb.toString();
-			return myString;
+			return sb.toString();
 		}
 	
 	/**
@@ -913,8 +912,7 @@ public class RestControlsLibrary implements RestControls {
 	{
 		File file = new File(expectedFilePath);
 		// Reads the whole file as UTF-8. An IOException propagates to the caller.
-		String  expectedFileContent = FileUtils.readFileToString(file,"utf-8");
-		return expectedFileContent;
+		return FileUtils.readFileToString(file,"utf-8");
 	}
 	
 	public String postBodyJson(String jsonBody, String url, Map<String,String> payload) throws Exception 

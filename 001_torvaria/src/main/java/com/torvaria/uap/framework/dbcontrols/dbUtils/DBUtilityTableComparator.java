@@ -162,7 +162,6 @@ public class DBUtilityTableComparator {
 			// Finding the number of columns in the result.
 			int columns = rs.getMetaData().getColumnCount();
 			System.out.println("---------Column count--------->" + columns);
-			int rows = 1;
 
 			while (rs.next()) {
 				// columns of one row joined by a marker that is later replaced by a comma
@@ -170,7 +169,7 @@ public class DBUtilityTableComparator {
 				for (int i = 2; i <= columns; i++) {
 					rowname += "SplitterSeperateItByComma" + rs.getString(i);
 				}
-				tableList.add(rowname.toString());
+				tableList.add(rowname);
 			}
 
 		} catch (Exception ee) {

@@ -27,7 +27,7 @@ class GetIEDriver implements UapWebDriver {
     public WebDriver getWebDriver() {
         setDriver();
         // Null when driver creation threw, because setDriver only prints the exception.
-        return (this.IEDriver);
+        return this.IEDriver;
     }
 
     /**

@@ -1254,8 +1254,7 @@ public class WebControlObjects extends ControlsLibrary {
 
 		try {
 			// A page without a title yields an empty string, not null.
-			String pageTitle = getDriver().getTitle();
-			return pageTitle;
+			return getDriver().getTitle();
 
 		} 
 		
@@ -1703,11 +1702,8 @@ public class WebControlObjects extends ControlsLibrary {
 		Map<String, String> descriptionMap = getDescription(null,
 				stepDescription);
 		try {
-			String windowHandle = null;
-
 			// getting the current window handle
-			windowHandle = getDriver().getWindowHandle();
-			return windowHandle;
+			return getDriver().getWindowHandle();
 
 		} 
 		
@@ -1737,11 +1733,8 @@ public class WebControlObjects extends ControlsLibrary {
 		Map<String, String> descriptionMap = getDescription(null,
 				stepDescription);
 		try {
-			Set<String> windowHandles = null;
-
 			// getting all the window Handles
-			windowHandles = getDriver().getWindowHandles();
-			return windowHandles;
+			return getDriver().getWindowHandles();
 		} 
 		
 		catch(TimeoutException t)
@@ -2109,8 +2102,7 @@ public class WebControlObjects extends ControlsLibrary {
 		Map<String, String> descriptionMap = getDescription(null,
 				stepDescription);
 		try {
-			String currenturl = getDriver().getCurrentUrl();
-			return currenturl;
+			return getDriver().getCurrentUrl();
 		} 
 		catch(TimeoutException t)
 		{
@@ -2515,7 +2507,7 @@ public class WebControlObjects extends ControlsLibrary {
 						}
 					};
 					
-					element = (WebElement) driverWait.until(waitForElement);
+					element = driverWait.until(waitForElement);
 					
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
 						stopwatch.stop();
@@ -2550,7 +2542,7 @@ public class WebControlObjects extends ControlsLibrary {
 						}
 					};
 					
-					element = (WebElement) driverWait.until(waitForElement);
+					element = driverWait.until(waitForElement);
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
 						stopwatch.stop();
 						jsonObj.put("Locator","xpath");
@@ -2580,7 +2572,7 @@ public class WebControlObjects extends ControlsLibrary {
 						}
 					};
 					
-					element = (WebElement) driverWait.until(waitForElement);
+					element = driverWait.until(waitForElement);
 					
 					
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
@@ -2611,7 +2603,7 @@ public class WebControlObjects extends ControlsLibrary {
 						}
 					};
 					
-					element = (WebElement) driverWait.until(waitForElement);
+					element = driverWait.until(waitForElement);
 					
 					
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
@@ -2642,7 +2634,7 @@ public class WebControlObjects extends ControlsLibrary {
 					}
 				};
 				
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 				
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
 						stopwatch.stop();
@@ -2672,7 +2664,7 @@ public class WebControlObjects extends ControlsLibrary {
 						}
 					};
 				
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 				
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
 						stopwatch.stop();
@@ -2703,7 +2695,7 @@ public class WebControlObjects extends ControlsLibrary {
 					}
 				};
 	
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 				
 					if(timeLocatorFlag.equalsIgnoreCase("Yes")){
 						stopwatch.stop();
@@ -2758,7 +2750,7 @@ public class WebControlObjects extends ControlsLibrary {
 					return element.isDisplayed();
 				}
 			};
-			return (boolean) _waitForElement.until(elementVisibility);
+			return _waitForElement.until(elementVisibility);
 		}
 
 		catch (Exception e) {
@@ -2791,7 +2783,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return element.isDisplayed();
 					}
 				};
-				return (boolean) _waitForElement.until(elementVisibility);
+				return _waitForElement.until(elementVisibility);
 			}
 
 			catch (Exception e) {
@@ -2831,7 +2823,7 @@ public class WebControlObjects extends ControlsLibrary {
 				// Fixed at 10 s, independent of timeOutInSeconds.
 				WebDriverWait wait = new WebDriverWait(getDriver(), 10);
 				wait.until(ExpectedConditions.visibilityOf(element));
-				return (boolean) _waitForElement.until(elementEnabled);
+				return _waitForElement.until(elementEnabled);
 			}
 
 			catch (Exception e) {
@@ -2985,7 +2977,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.id(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("xpath")) {
@@ -2994,7 +2986,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.xpath(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("className")) {
@@ -3003,7 +2995,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.className(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("name")) {
@@ -3012,7 +3004,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.name(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("tagName")) {
@@ -3021,7 +3013,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.tagName(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("css")) {
@@ -3030,7 +3022,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.cssSelector(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("linkText")) {
@@ -3039,7 +3031,7 @@ public class WebControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.linkText(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 		}
