@@ -1160,13 +1160,8 @@ public class WebControlObjects extends ControlsLibrary {
 				for (String locValue : locatorVal) {
 					jsonObj = new JSONObject();
 					errorMsg = errorMsg + "Locator Type : " + locator + " and locator Value : " + locValue;
-					// The three-argument getWebelement does not catch, so a locator that times out
-					// is caught here and the lookup goes on with the next one.
-					WebElement element = null;
-					try {
-						element = getWebelement(locator, locValue,timeOutInSeconds);
-					} catch (TimeoutException t) {
-					}
+					// A locator that times out gives null, and the lookup goes on with the next one.
+					WebElement element = getWebelement(locator, locValue,timeOutInSeconds);
 					if(element!=null){
 						webElements.add(element);
 						if(timeLocatorFlag.equalsIgnoreCase("Yes")){
@@ -2461,8 +2456,8 @@ public class WebControlObjects extends ControlsLibrary {
 	}
 
 	/**
-	 * Uses the same polling with the caller's timeout, but failures are not caught: the
-	 * TimeoutException reaches the caller.
+	 * Uses the same polling with the caller's timeout. A timeout gives null; other failures reach
+	 * the caller.
 	 */
 	private WebElement getWebelement(String locator, String locatorValue,
 			long timeOutInSeconds) {
@@ -2475,7 +2470,11 @@ public class WebControlObjects extends ControlsLibrary {
 		driverWait.ignoring(StaleElementReferenceException.class);
 		driverWait.ignoring(ElementNotVisibleException.class);
 		driverWait.ignoring(ElementNotFoundException.class);
-		return findElement(locator, locatorValue, driverWait);
+		try {
+			return findElement(locator, locatorValue, driverWait);
+		} catch (TimeoutException t) {
+			return null;
+		}
 	}
 
 	/**
